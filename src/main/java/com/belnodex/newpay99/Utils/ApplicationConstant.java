@@ -1,0 +1,61 @@
+package com.belnodex.newpay99.Utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+public class ApplicationConstant {
+
+    public static String AvailableBal = "";
+    public static String Service = "Service selected";
+
+    public static void DisplayMessageDialog(Activity activity, String title, String message) {
+        DisplayMessageForDialog(activity, title, message);
+    }
+
+    /**
+     * Like DisplayMessageDialog, but OK also closes the screen.
+     */
+    public static void DisplayMessageDialog1(final Activity activity, String title, String message) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        activity.finish();
+                    }
+                }).show();
+    }
+
+    public static void DisplayMessageForDialog(Context context, String title, String message) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                }).show();
+    }
+
+    public static void displayToastMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void hideKeypad(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void setEditTextMaxLength(EditText editText, int length) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+}

@@ -1,0 +1,14 @@
+package com.belnodex.newpay99.helper;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+public class CustomProgressDialog {
+
+    public static ProgressDialog ctor(Activity activity) {
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage("Please wait...");
+        dialog.setCancelable(false);
+        return dialog;
+    }
+}

@@ -1,0 +1,42 @@
+package com.belnodex.newpay99.pojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class VersionCheckRes {
+
+    @SerializedName("Status")
+    @Expose
+    private String Status;
+    @SerializedName("Remarks")
+    @Expose
+    private String Remarks;
+    @SerializedName("Data")
+    @Expose
+    private String Data;
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public void setStatus(String Status) {
+        this.Status = Status;
+    }
+
+    public String getRemarks() {
+        return Remarks;
+    }
+
+    public void setRemarks(String Remarks) {
+        this.Remarks = Remarks;
+    }
+
+    public String getData() {
+        return Data;
+    }
+
+    public void setData(String Data) {
+        this.Data = Data;
+    }
+
+}
