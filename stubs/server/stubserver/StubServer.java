@@ -44,11 +44,32 @@ public class StubServer {
     private ExecutorService executor;
 
     public StubServer() {
-        seed = GSON.fromJson(new InputStreamReader(
-                StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        seed = load("seed.json");
         for (User u : GSON.fromJson(seed.get("users"), User[].class)) users.put(u.UserName, u);
         // Each area adds its routes here.
         AccountRoutes.register(this);
+
+        // recharges (issue 3)
+
+        // BBPS (issue 4)
+
+        // DTH activation (issue 5)
+
+        // Capital money transfer (issue 6)
+
+        // Prime money transfer (issue 7)
+
+        // AEPS (issue 8)
+
+        // history and reports (issue 9)
+
+        // distributor (issue 10)
+    }
+
+    /** A seed file beside this class: seed.json, or an area's own. */
+    public static JsonObject load(String name) {
+        return GSON.fromJson(new InputStreamReader(
+                StubServer.class.getResourceAsStream(name), StandardCharsets.UTF_8), JsonObject.class);
     }
 
     public static void main(String[] args) {

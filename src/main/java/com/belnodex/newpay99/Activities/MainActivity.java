@@ -82,6 +82,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(intent);
                 finish();
                 return true;
+
+            // recharges (issue 3)
+
+            // BBPS (issue 4)
+
+            // DTH activation (issue 5)
+
+            // Capital money transfer (issue 6)
+
+            // Prime money transfer (issue 7)
+
+            // AEPS (issue 8)
+
+            // history and reports (issue 9)
+
+            // distributor (issue 10)
         }
         if (screen != null) {
             startActivity(new Intent(this, screen));
