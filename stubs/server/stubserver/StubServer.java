@@ -48,6 +48,7 @@ public class StubServer {
         for (User u : GSON.fromJson(seed.get("users"), User[].class)) users.put(u.UserName, u);
         // Each area adds its routes here.
         AccountRoutes.register(this);
+        CommissionRoutes.register(this);
 
         // recharges (issue 3)
 
