@@ -51,6 +51,7 @@ public class StubServer {
         CommissionRoutes.register(this);
 
         // recharges (issue 3)
+        RechargeRoutes.register(this);
 
         // BBPS (issue 4)
 

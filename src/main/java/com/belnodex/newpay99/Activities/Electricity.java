@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -26,11 +27,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belnodex.newpay99.R;
+import com.belnodex.newpay99.Utils.ApplicationConstant;
 import com.belnodex.newpay99.helper.ApiServiceGenerator;
 import com.belnodex.newpay99.helper.CustomProgressDialog;
 import com.belnodex.newpay99.helper.PrefUtils;
 import com.belnodex.newpay99.helper.ServiceCallApi;
 import com.belnodex.newpay99.pojo.utility_bill.CheckUtilityBIll;
+import com.belnodex.newpay99.pojo.utility_bill.Data;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -74,6 +77,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
      * below falls through to the consumer-ID-only branches.
      */
     private String opID = "";
+    private Data bill;
 
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
@@ -235,6 +239,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
             public void onResponse( Call<CheckUtilityBIll> call, Response<CheckUtilityBIll> response ) {
                 CheckUtilityBIll response1 = response.body();
                 if( response1.getStatus().equals( "Success" ) ) {
+                    bill = response1.getData();
                     mTextViewDewAmount.setText( "" + response1.getData().getPrice() );
                     mViewLayout.setVisibility( View.GONE );
                     mBillingLinearLayout.setVisibility( View.VISIBLE );
@@ -347,6 +352,9 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
                     }
                 }
                 break;
+            case R.id.buttonProceedToPay:
+                payBill();
+                break;
             default:
                 break;
         }
@@ -370,7 +378,8 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Gathers the same per-operator fields as the lookup: the cycle for ER, the billing unit and
-     * cycle for EM, and the city for ET. All three stay empty for other codes.
+     * cycle for EM, and the city for ET. All three stay empty for other codes. They go as Param1 to
+     * Param3 of payBBPSBillURL, with the fetched bill, once the TPIN is confirmed.
      */
     private void payBill() {
         String billUnit = "", cycle = "", city = "";
@@ -384,5 +393,47 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
         else if( opID.equals( "ET" ) ) {
             city = mEditTextCity.getText().toString().trim();
         }
+        final String[] params = { billUnit, cycle, city };
+        final String consumerId = mEdSubscriberId.getText().toString().trim();
+        final Dialog dialog = ApplicationConstant.conformationDialog( mContext, consumerId,
+                mEdittextOperator.getText().toString(), bill.getPrice(), "Electricity bill" );
+        final EditText tpin = (EditText) dialog.findViewById( R.id.entertpin );
+        dialog.findViewById( R.id.paybill ).setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick( View v ) {
+                if( tpin.getText().toString().isEmpty() ) {
+                    tpin.setError( "Enter pin" );
+                    return;
+                }
+                final ProgressDialog progressDialog = CustomProgressDialog.ctor( Electricity.this );
+                progressDialog.show();
+                ServiceCallApi serviceCallApi = ApiServiceGenerator.createService( ServiceCallApi.class );
+                serviceCallApi.payBBPSBillURL( PrefUtils.getFromPrefs( mContext, "username", "" ),
+                        PrefUtils.getFromPrefs( mContext, "password", "" ), consumerId, bill.getPrice(), "App",
+                        params[ 0 ], params[ 1 ], params[ 2 ], "", opID, "0", bill.getDuedate(), bill.getBilldate(),
+                        bill.getConsumerName(), bill.getBillernumber(), tpin.getText().toString().trim() )
+                        .enqueue( new Callback<CheckUtilityBIll>() {
+                    @Override
+                    public void onResponse( Call<CheckUtilityBIll> call, Response<CheckUtilityBIll> response ) {
+                        progressDialog.dismiss();
+                        CheckUtilityBIll paid = response.body();
+                        LocalBroadcastManager.getInstance( mContext ).sendBroadcast( new Intent( "BalanceRefrsh" ) );
+                        if( paid.getStatus().equals( "Success" ) ) {
+                            dialog.dismiss();
+                            ApplicationConstant.DisplayMessageDialog1( Electricity.this, paid.getStatus(), paid.getRemarks() );
+                        }
+                        else {
+                            ApplicationConstant.DisplayMessageDialog( Electricity.this, paid.getStatus(), paid.getRemarks() );
+                        }
+                    }
+
+                    @Override
+                    public void onFailure( Call<CheckUtilityBIll> call, Throwable t ) {
+                        progressDialog.dismiss();
+                    }
+                } );
+            }
+        } );
+        dialog.show();
     }
 }

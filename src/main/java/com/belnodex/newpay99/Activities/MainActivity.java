@@ -84,6 +84,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
 
             // recharges (issue 3)
+            case R.id.nav_electricity:
+                screen = Electricity.class;
+                break;
 
             // BBPS (issue 4)
 

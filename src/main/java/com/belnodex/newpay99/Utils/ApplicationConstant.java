@@ -2,13 +2,17 @@ package com.belnodex.newpay99.Utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.InputFilter;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import com.belnodex.newpay99.R;
 
 public class ApplicationConstant {
 
@@ -57,5 +61,29 @@ public class ApplicationConstant {
 
     public static void setEditTextMaxLength(EditText editText, int length) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+
+    /**
+     * The conformation_dilog with number, operator, amount and kind filled in; close and cancel
+     * dismiss it. The caller handles @id/paybill with the TPIN from @id/entertpin.
+     */
+    public static Dialog conformationDialog(Context context, String number, String operator, String amount, String kind) {
+        final Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.conformation_dilog);
+        ((TextView) dialog.findViewById(R.id.cn)).setText(number);
+        ((TextView) dialog.findViewById(R.id.mode)).setText(operator);
+        ((TextView) dialog.findViewById(R.id.etpartialAmount)).setText(amount);
+        ((TextView) dialog.findViewById(R.id.rechargeType)).setText(kind);
+        View.OnClickListener close = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        };
+        dialog.findViewById(R.id.imgClose).setOnClickListener(close);
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(close);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        return dialog;
     }
 }
