@@ -61,6 +61,7 @@ public class StubServer {
         // Prime money transfer (issue 7)
 
         // AEPS (issue 8)
+        AepsRoutes.register(this);
 
         // history and reports (issue 9)
 

@@ -94,6 +94,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Prime money transfer (issue 7)
 
             // AEPS (issue 8)
+            case R.id.nav_internal_transfer:
+                screen = InternalTransfer.class;
+                break;
+            case R.id.nav_aeps_statement:
+                screen = com.belnodex.newpay99.aeps.activities.AepsStatement.class;
+                break;
 
             // history and reports (issue 9)
 

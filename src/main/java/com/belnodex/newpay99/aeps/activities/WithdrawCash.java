@@ -297,10 +297,10 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                 // field checks. Once biometric data is held, a tap checks the bank, mobile,
                 // Aadhaar, amount and agreement in that order, then captures again for the
                 // withdrawal.
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 if (biomatricdata != null) {
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
-                    }
                     if (!INN.isEmpty()) {
                         if (!medit_textMobileNumber.getText().toString().isEmpty()) {
                             if (!edit_textAddharNumber.getText().toString().isEmpty()) {
@@ -723,11 +723,10 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                     dialog.dismiss();
                 }
                 if (response.isSuccessful()) {
-                    // Codes 200 and 700 both count as a known customer. The first and last names
-                    // are joined with no separator between them.
+                    // Codes 200 and 700 both count as a known customer.
                     if (response.body().getRESPCODE() == 200 || response.body().getRESPCODE() == 700) {
                         textLayoutCustomerName.setVisibility(View.VISIBLE);
-                        edit_textCustomerName.setText(response.body().getDATA().getSEDNERFNAME() + response.body().getDATA().getSENDERLNAME());
+                        edit_textCustomerName.setText(response.body().getDATA().getSEDNERFNAME() + " " + response.body().getDATA().getSENDERLNAME());
                     } else {
                         // An unknown number reveals the name field and the add icon, so the
                         // customer can be registered with the + button.
