@@ -55,6 +55,7 @@ public class StubServer {
         // BBPS (issue 4)
 
         // DTH activation (issue 5)
+        DthRoutes.register(this);
 
         // Capital money transfer (issue 6)
 

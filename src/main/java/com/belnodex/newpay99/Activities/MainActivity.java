@@ -88,6 +88,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // BBPS (issue 4)
 
             // DTH activation (issue 5)
+            case R.id.nav_dth_history:
+                screen = DthActivationHistory.class;
+                break;
 
             // Capital money transfer (issue 6)
 
