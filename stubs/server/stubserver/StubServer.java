@@ -57,6 +57,7 @@ public class StubServer {
         // DTH activation (issue 5)
 
         // Capital money transfer (issue 6)
+        MoneyEzRoutes.register(this);
 
         // Prime money transfer (issue 7)
 

@@ -10,6 +10,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.belnodex.newpay99.money_transfer_ez.pojo.master_ifsc.MasterIFSCData;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
 public class ApplicationConstant {
 
     public static String AvailableBal = "";
@@ -57,5 +63,15 @@ public class ApplicationConstant {
 
     public static void setEditTextMaxLength(EditText editText, int length) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+
+    /** Sorts the banks in place by name (their toString), ignoring case. */
+    public static void filterDataAlphabeticaly(List<MasterIFSCData> banks) {
+        Collections.sort(banks, new Comparator<MasterIFSCData>() {
+            @Override
+            public int compare(MasterIFSCData first, MasterIFSCData second) {
+                return first.toString().compareToIgnoreCase(second.toString());
+            }
+        });
     }
 }

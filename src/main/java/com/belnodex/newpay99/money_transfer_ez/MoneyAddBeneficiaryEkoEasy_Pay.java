@@ -100,7 +100,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
         switch (v.getId()) {
             case R.id.btnAddBeneficary:
                 if (TextUtils.isEmpty(mEdBeneficiaryName.getText().toString().trim())) {
-                    showSnackBar("Enter Acount Number", v);
+                    showSnackBar("Enter Beneficiary Name", v);
                 } else if (TextUtils.isEmpty(mEdBankAccountNumber.getText().toString().trim())) {
                     showSnackBar("Enter Acount Number", v);
                 } else {
