@@ -10,6 +10,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.belnodex.newpay99.moneytransfer_money_art.pojo.banklist.MoneyArtBankList;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
 public class ApplicationConstant {
 
     public static String AvailableBal = "";
@@ -57,5 +63,15 @@ public class ApplicationConstant {
 
     public static void setEditTextMaxLength(EditText editText, int length) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+
+    /** Sorts the banks by name, in place. */
+    public static void filterDataAlphabeticaly1(List<MoneyArtBankList> banks) {
+        Collections.sort(banks, new Comparator<MoneyArtBankList>() {
+            @Override
+            public int compare(MoneyArtBankList a, MoneyArtBankList b) {
+                return a.getBankName().compareToIgnoreCase(b.getBankName());
+            }
+        });
     }
 }
