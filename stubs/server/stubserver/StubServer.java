@@ -59,6 +59,7 @@ public class StubServer {
         // Capital money transfer (issue 6)
 
         // Prime money transfer (issue 7)
+        MoneyArtRoutes.register(this);
 
         // AEPS (issue 8)
 

@@ -139,7 +139,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
                 break;
             case R.id.resendOTP:
 
-                mOtpET.setText("");
+                mEditOTP.setText("");
 
                 // Resend does not re-validate name or pincode, and callSendOTPMoneyArt puts
                 // neither into its request.

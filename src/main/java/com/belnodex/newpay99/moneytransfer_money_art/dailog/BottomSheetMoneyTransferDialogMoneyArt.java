@@ -123,7 +123,7 @@ public class BottomSheetMoneyTransferDialogMoneyArt extends DialogFragment {
 
         mEditAcHolderName.setText(beneficiaryData.getName());
         mEditAcountNumber.setText(beneficiaryData.getAccountNo());
-        mEditIFSCCode.setText(beneficiaryData.getBankName());
+        mEditIFSCCode.setText(beneficiaryData.getIFSC());
 
         mBtnTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
