@@ -60,6 +60,7 @@ public class StubServer {
         MoneyEzRoutes.register(this);
 
         // Prime money transfer (issue 7)
+        MoneyArtRoutes.register(this);
 
         // AEPS (issue 8)
 

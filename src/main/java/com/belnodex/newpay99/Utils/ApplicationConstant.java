@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.belnodex.newpay99.money_transfer_ez.pojo.master_ifsc.MasterIFSCData;
+import com.belnodex.newpay99.moneytransfer_money_art.pojo.banklist.MoneyArtBankList;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -71,6 +72,16 @@ public class ApplicationConstant {
             @Override
             public int compare(MasterIFSCData first, MasterIFSCData second) {
                 return first.toString().compareToIgnoreCase(second.toString());
+            }
+        });
+    }
+
+    /** Sorts the banks by name, in place. */
+    public static void filterDataAlphabeticaly1(List<MoneyArtBankList> banks) {
+        Collections.sort(banks, new Comparator<MoneyArtBankList>() {
+            @Override
+            public int compare(MoneyArtBankList a, MoneyArtBankList b) {
+                return a.getBankName().compareToIgnoreCase(b.getBankName());
             }
         });
     }
