@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
@@ -58,9 +59,9 @@ class MoneyEzRoutes {
         return r.Mobile + "~" + money(r.MonthlyLimit) + "~" + money(r.MonthlyLimit - r.Used) + "~" + r.Name;
     }
 
-    /** The bank whose master IFSC shares the code's first four letters, or null. */
-    private String bank(String ifsc) {
-        for (JsonElement e : data.getAsJsonArray("banks")) {
+    /** The name of the bank (of banks) whose master IFSC shares the code's first four letters, or null. */
+    static String bank(JsonArray banks, String ifsc) {
+        for (JsonElement e : banks) {
             JsonObject bank = e.getAsJsonObject();
             if (ifsc.length() == 11 && bank.get("IfscCode").getAsString().regionMatches(true, 0, ifsc, 0, 4)) {
                 return bank.get("BankName").getAsString();
@@ -147,7 +148,7 @@ class MoneyEzRoutes {
         });
         s.route("MoneyEzService/GetAddRecipientDetails", req -> {
             Remitter r = s.auth(req) == null ? null : m.sender(req);
-            String bank = m.bank(req.get("IFSC"));
+            String bank = bank(m.data.getAsJsonArray("banks"), req.get("IFSC"));
             if (r == null || bank == null || req.get("Bank_AcNo").isEmpty() || req.get("recipient_name").isEmpty()) {
                 return obj("ResponseStatus", "0", "Remarks", "Failure", "Data", "Invalid sender, account or IFSC code");
             }
