@@ -59,8 +59,10 @@ public class StubServer {
         DthRoutes.register(this);
 
         // Capital money transfer (issue 6)
+        MoneyEzRoutes.register(this);
 
         // Prime money transfer (issue 7)
+        MoneyArtRoutes.register(this);
 
         // AEPS (issue 8)
         AepsRoutes.register(this);

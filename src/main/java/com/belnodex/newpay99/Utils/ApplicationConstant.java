@@ -13,6 +13,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belnodex.newpay99.R;
+import com.belnodex.newpay99.money_transfer_ez.pojo.master_ifsc.MasterIFSCData;
+import com.belnodex.newpay99.moneytransfer_money_art.pojo.banklist.MoneyArtBankList;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 public class ApplicationConstant {
 
@@ -85,5 +91,25 @@ public class ApplicationConstant {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         return dialog;
+    }
+
+    /** Sorts the banks in place by name (their toString), ignoring case. */
+    public static void filterDataAlphabeticaly(List<MasterIFSCData> banks) {
+        Collections.sort(banks, new Comparator<MasterIFSCData>() {
+            @Override
+            public int compare(MasterIFSCData first, MasterIFSCData second) {
+                return first.toString().compareToIgnoreCase(second.toString());
+            }
+        });
+    }
+
+    /** Sorts the banks by name, in place. */
+    public static void filterDataAlphabeticaly1(List<MoneyArtBankList> banks) {
+        Collections.sort(banks, new Comparator<MoneyArtBankList>() {
+            @Override
+            public int compare(MoneyArtBankList a, MoneyArtBankList b) {
+                return a.getBankName().compareToIgnoreCase(b.getBankName());
+            }
+        });
     }
 }
