@@ -1,18 +1,11 @@
 package com.belnodex.newpay99.moneytransfer_money_art.pojo.beneremove;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+
+import com.belnodex.newpay99.moneytransfer_money_art.pojo.benevalidate.BeneValidateRequest;
 
 /**
- * JSON body of Domesticrestapi/ConfirmRemoveRecipient: the removal with its OTP.
+ * JSON body of Domesticrestapi/ConfirmRemoveRecipient: the recipient with the OTP, the same keys
+ * as BeneValidateRequest.
  */
-public class RemoveConfirm extends RemoveRecipientRequest {
-
-    @SerializedName("OTP")
-    @Expose
-    private String OTP;
-
-    public void setOTP(String OTP) {
-        this.OTP = OTP;
-    }
+public class RemoveConfirm extends BeneValidateRequest {
 
 }
