@@ -53,6 +53,7 @@ public class StubServer {
         // recharges (issue 3)
 
         // BBPS (issue 4)
+        BbpsRoutes.register(this);
 
         // DTH activation (issue 5)
 

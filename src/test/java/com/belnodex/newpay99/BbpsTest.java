@@ -1,0 +1,112 @@
+package com.belnodex.newpay99;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BbpsTest extends ServerTest {
+
+    /** Waits for the list dialog that the last tap opened and picks the named row. */
+    private static void pick(String name) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog);
+            }
+        });
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        for (int i = 0; i < dialog.getItems().length; i++) {
+            if (dialog.getItems()[i].toString().equals(name)) {
+                dialog.clickOnItem(i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in the list");
+    }
+
+    /** Logs in, opens the screen as the Dashboard does, picks category and biller, fetches the bill. */
+    private BBPsCategory fetchBill(String consumerNumber) {
+        login("9000000001", "retail@1");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "True".equals(pref("Popup"));
+            }
+        });
+        final BBPsCategory screen = Robolectric.buildActivity(BBPsCategory.class,
+                new Intent(RuntimeEnvironment.getApplication(), BBPsCategory.class)).setup().get();
+        screen.findViewById(R.id.editTextCategory).performClick();
+        pick("Electricity");
+        screen.findViewById(R.id.editTextBiller).performClick();
+        pick("Sunrise Power Distribution");
+        final ViewGroup params = screen.findViewById(R.id.paramLayout);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return params.getChildCount() == 1;
+            }
+        });
+        assertEquals("Consumer Number", ((EditText) params.getChildAt(0)).getHint().toString());
+        ((EditText) params.getChildAt(0)).setText(consumerNumber);
+        screen.findViewById(R.id.buttonGetBill).performClick();
+        return screen;
+    }
+
+    /** Waits for the bill, enters the customer's mobile and pays with the TPIN. */
+    private static void pay(final BBPsCategory screen, String tpin) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return screen.findViewById(R.id.billingLinearLayout).getVisibility() == View.VISIBLE;
+            }
+        });
+        ((EditText) screen.findViewById(R.id.editTextMobile)).setText("9888800001");
+        screen.findViewById(R.id.buttonPay).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(tpin);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void categoryBillerBillAndPayment() {
+        final boolean[] refreshed = new boolean[1];
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                refreshed[0] = true;
+            }
+        }, new IntentFilter("BalanceRefrsh"));
+        BBPsCategory screen = fetchBill("1100223344");
+        pay(screen, "1234");
+        String message = dialogMessage();
+        assertTrue(texts(screen.findViewById(R.id.textViewBill)),
+                texts(screen.findViewById(R.id.textViewBill)).contains("Asha Verma"));
+        assertEquals(4154.50, server.users.get("9000000001").MainBalance, 0.001);
+        assertEquals("1100223344", server.txns.get(server.txns.size() - 1).Number);
+        assertTrue(message, message.length() > 0);
+        assertTrue(refreshed[0]);
+    }
+
+    @Test
+    public void wrongTpinIsRefused() {
+        pay(fetchBill("1100223344"), "9999");
+        assertEquals("Invalid TPIN", dialogMessage());
+        assertEquals(5000, server.users.get("9000000001").MainBalance, 0.001);
+        assertTrue(server.txns.isEmpty());
+    }
+}
