@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
+
+import stubserver.Txn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,20 +94,29 @@ public class BbpsTest extends ServerTest {
                 refreshed[0] = true;
             }
         }, new IntentFilter("BalanceRefrsh"));
-        BBPsCategory screen = fetchBill("1100223344");
+        BBPsCategory screen = fetchBill("5500112233");
         pay(screen, "1234");
-        String message = dialogMessage();
-        assertTrue(texts(screen.findViewById(R.id.textViewBill)),
-                texts(screen.findViewById(R.id.textViewBill)).contains("Asha Verma"));
+        assertEquals("Bill of Rs 845.50 paid for 5500112233 (301). Txn id TXN1001", dialogMessage());
+        assertTrue(texts(screen.findViewById(R.id.textViewBill)).contains("Consumer: Kiran Rao"));
         assertEquals(4154.50, server.users.get("9000000001").MainBalance, 0.001);
-        assertEquals("1100223344", server.txns.get(server.txns.size() - 1).Number);
-        assertTrue(message, message.length() > 0);
+        Txn txn = server.txns.get(0);
+        assertEquals("BBPS 5500112233 845.5 Kiran Rao", txn.Kind + " " + txn.Number + " " + txn.Amount + " " + txn.extra.get("ConsumerName"));
         assertTrue(refreshed[0]);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unknownConsumerNumberHasNoBill() {
+        BBPsCategory screen = fetchBill("5500000000");
+        assertEquals("No bill found for consumer number 5500000000", dialogMessage());
+        assertEquals(View.GONE, screen.findViewById(R.id.billingLinearLayout).getVisibility());
     }
 
     @Test
     public void wrongTpinIsRefused() {
-        pay(fetchBill("1100223344"), "9999");
+        pay(fetchBill("5500112233"), "9999");
         assertEquals("Invalid TPIN", dialogMessage());
         assertEquals(5000, server.users.get("9000000001").MainBalance, 0.001);
         assertTrue(server.txns.isEmpty());
