@@ -54,6 +54,7 @@ public class StubServer {
         RechargeRoutes.register(this);
 
         // BBPS (issue 4)
+        BbpsRoutes.register(this);
 
         // DTH activation (issue 5)
         DthRoutes.register(this);
