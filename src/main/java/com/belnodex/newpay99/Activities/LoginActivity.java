@@ -2,6 +2,7 @@ package com.belnodex.newpay99.Activities;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
@@ -120,5 +121,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void openDashboard(String userType) {
+        if ("Retailer".equals(userType)) {
+            startActivity(new Intent(mContext, Dashboard.class));
+            finish();
+        }
     }
 }
