@@ -67,7 +67,7 @@ class MoneyArtRoutes {
         });
         s.route("Domesticrestapi/RecipientCreation", req -> {
             JsonObject remitter = m.remitter(req);
-            String bank = m.bank(req.get("IfscCode"));
+            String bank = MoneyEzRoutes.bank(m.data.getAsJsonArray("banks"), req.get("IfscCode"));
             if (remitter == null || bank == null) return reply(0, "Invalid remitter or IFSC code");
             JsonObject recipient = new JsonObject();
             recipient.addProperty("RPTID", "RP" + (++m.nextId));
@@ -138,17 +138,6 @@ class MoneyArtRoutes {
 
     private boolean otpOk(Req req, String checkedBy) {
         return s.checkOtp(checkedBy + " " + req.get("RecipientID"), req.get("OTP"));
-    }
-
-    /** The name of the bank whose IFSC starts with the same four letters, or null. */
-    private String bank(String ifsc) {
-        for (JsonElement e : data.getAsJsonArray("banks")) {
-            JsonObject bank = e.getAsJsonObject();
-            if (ifsc.length() == 11 && bank.get("IfscCode").getAsString().regionMatches(true, 0, ifsc, 0, 4)) {
-                return bank.get("BankName").getAsString();
-            }
-        }
-        return null;
     }
 
     /** The holder of the account at that bank (IFSC's first four letters), or null. */

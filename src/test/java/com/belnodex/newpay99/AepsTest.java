@@ -48,12 +48,7 @@ public class AepsTest extends ServerTest {
 
     /** Logs the retailer in and opens WithdrawCash the way the Dashboard's AEPS tile does. */
     private WithdrawCash withdrawCash() {
-        login("9000000001", "retail@1");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return PrefUtils.getBoolean("AEPS", RuntimeEnvironment.getApplication());
-            }
-        });
+        loggedIn("9000000001", "retail@1");
         final WithdrawCash screen = Robolectric.buildActivity(WithdrawCash.class).setup().get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -203,12 +198,7 @@ public class AepsTest extends ServerTest {
 
     /** The retailer's MainActivity with the drawer item tapped; returns the screen it opens. */
     private static <T extends Activity> T fromDrawer(int item, Class<T> type) {
-        login("9000000001", "retail@1");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "True".equals(pref("Popup"));
-            }
-        });
+        loggedIn("9000000001", "retail@1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(item));
         return next(main, type);

@@ -47,12 +47,7 @@ public class BbpsTest extends ServerTest {
 
     /** Logs in, opens the screen as the Dashboard does, picks category and biller, fetches the bill. */
     private BBPsCategory fetchBill(String consumerNumber) {
-        login("9000000001", "retail@1");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "True".equals(pref("Popup"));
-            }
-        });
+        loggedIn("9000000001", "retail@1");
         final BBPsCategory screen = Robolectric.buildActivity(BBPsCategory.class,
                 new Intent(RuntimeEnvironment.getApplication(), BBPsCategory.class)).setup().get();
         screen.findViewById(R.id.editTextCategory).performClick();

@@ -194,12 +194,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
     /** Logs in, opens the entry screen as the Dashboard's Capital tile does and types the sender's number. */
     private MoneyLoginActivityEkoEasy_Pay lookUp(String mobile) {
         if (!"True".equals(pref("Popup"))) {
-            login("9000000001", "retail@1");
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return "True".equals(pref("Popup"));
-                }
-            });
+            loggedIn("9000000001", "retail@1");
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyLoginActivityEkoEasy_Pay.class)
                 .putExtra("From", "Capital");

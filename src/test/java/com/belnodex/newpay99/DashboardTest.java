@@ -15,6 +15,7 @@ import com.belnodex.newpay99.aeps.activities.WithdrawCash;
 import com.belnodex.newpay99.money_transfer_ez.MoneyLoginActivityEkoEasy_Pay;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -27,13 +28,9 @@ public class DashboardTest extends ServerTest {
 
     /** Logs in and opens the dashboard that the login screen starts, once its balances show. */
     private static Dashboard dashboard(String userName, String password) {
-        final LoginActivity login = login(userName, password);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        final Dashboard dashboard = next(login, Dashboard.class);
+        Intent intent = loggedIn(userName, password);
+        assertEquals(Dashboard.class.getName(), intent.getComponent().getClassName());
+        final Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, intent).setup().get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return dashboard.mTxtBalance.getText().toString().startsWith("M : ₹ ")

@@ -85,12 +85,7 @@ public class DthActivationTest extends ServerTest {
 
     /** Logs in, taps the Airtel tile, fills the form (first box, first state) and confirms. */
     private DTHActivationDashboard activate(String user, String password) {
-        login(user, password);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "True".equals(pref("Popup"));
-            }
-        });
+        loggedIn(user, password);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DTHServices.class).putExtra("CallFrom", "");
         final DTHServices services = Robolectric.buildActivity(DTHServices.class, intent).setup().get();
         RecyclerView tiles = (RecyclerView) ((FrameLayout) services.findViewById(R.id.frameLayout)).getChildAt(0);

@@ -13,12 +13,7 @@ public class LoginTest extends ServerTest {
 
     @Test
     public void retailerLoginStoresTheSession() {
-        login("9000000001", "retail@1");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return PrefUtils.getBoolean("AEPS", RuntimeEnvironment.getApplication());
-            }
-        });
+        loggedIn("9000000001", "retail@1");
         assertEquals("9000000001", pref("userid"));
         assertEquals("9000000001", pref("username"));
         assertEquals("retail@1", pref("password"));

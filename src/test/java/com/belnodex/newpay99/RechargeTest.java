@@ -41,15 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeTest extends ServerTest {
 
-    private void loggedIn() {
-        login("9000000001", "retail@1");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return PrefUtils.getBoolean("AEPS", RuntimeEnvironment.getApplication());
-            }
-        });
-    }
-
     private static void text(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -79,7 +70,7 @@ public class RechargeTest extends ServerTest {
     }
 
     private MobileRecharge mobile() {
-        loggedIn();
+        loggedIn("9000000001", "retail@1");
         final MobileRecharge screen = Robolectric.buildActivity(MobileRecharge.class).setup().get();
         text(screen, R.id.EdittextNumber, "9810012345");
         waitFor(new Callable<Boolean>() {
@@ -129,7 +120,7 @@ public class RechargeTest extends ServerTest {
 
     @Test
     public void dthThroughTheOperatorList() {
-        loggedIn();
+        loggedIn("9000000001", "retail@1");
         OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class,
                 new Intent().putExtra("operator_TYPE", "2")).setup().get();
         tapRow((ListView) operators.findViewById(R.id.list), "Tata Sky");
@@ -144,7 +135,7 @@ public class RechargeTest extends ServerTest {
 
     @Test
     public void electricityBillFetchedAndPaid() {
-        loggedIn();
+        loggedIn("9000000001", "retail@1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view))
                 .getMenu().findItem(R.id.nav_electricity));
@@ -187,7 +178,7 @@ public class RechargeTest extends ServerTest {
 
     @Test
     public void emptyNumberIsRefused() {
-        loggedIn();
+        loggedIn("9000000001", "retail@1");
         MobileRecharge screen = Robolectric.buildActivity(MobileRecharge.class).setup().get();
         text(screen, R.id.EdittextAmount, "100");
         Dialog before = ShadowDialog.getLatestDialog();

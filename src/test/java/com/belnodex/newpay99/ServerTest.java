@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -46,8 +48,13 @@ public abstract class ServerTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // Tests leave their activities alive; a new broadcast manager keeps the next test's
+        // "BalanceRefrsh" from reaching a dashboard of an earlier one.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (Retrofit's callbacks are posted to it). */
@@ -85,6 +92,17 @@ public abstract class ServerTest {
             }
         });
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Logs in and waits until the login screen has opened the user's dashboard; returns that intent. */
+    protected static Intent loggedIn(String userName, String password) {
+        final LoginActivity login = login(userName, password);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(login).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(login).getNextStartedActivity();
     }
 
     protected static String pref(String key) {
