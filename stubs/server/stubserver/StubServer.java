@@ -63,6 +63,7 @@ public class StubServer {
         // AEPS (issue 8)
 
         // history and reports (issue 9)
+        ReportRoutes.register(this);
 
         // distributor (issue 10)
     }

@@ -96,6 +96,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // AEPS (issue 8)
 
             // history and reports (issue 9)
+            case R.id.nav_my_commission:
+                screen = ViewCommisionActivity.class;
+                break;
 
             // distributor (issue 10)
         }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnodex.newpay99.R;
+import com.belnodex.newpay99.moneytransfer_money_art.activity.MoneyAddBeneficiaryMoneyMart;
 
 /**
  * Money transfer hub with entries for adding or selecting a beneficiary. The content is placed
@@ -78,7 +79,7 @@ public class MoneyTransferDashboard extends MainActivity implements View.OnClick
         // Each case opens its screen on top of this one, which stays on the back stack.
         switch( v.getId() ) {
             case R.id.BtnAddBeneficiary:
-                Intent intent = new Intent( this, AddBeneficiary.class );
+                Intent intent = new Intent( this, MoneyAddBeneficiaryMoneyMart.class );
                 startActivity( intent );
                 break;
             case R.id.BtnSelectBeneficiary:

@@ -40,7 +40,7 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
 
     PrefUtils prefs;
     Context mContext;
-    private RecyclerView mRecyclerView;
+    RecyclerView mRecyclerView;
     LinearLayout viewcommisionlayout;
     private EditText mFromDate, SerchEdit;
     private EditText mToDate;
@@ -55,7 +55,7 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
 
     UtilityOfflineHistoryRecyclerAdapter walletHistoryRecyclerAdapter;
     private ProgressBar mRegistrationProgressBar;
-    private TextView mEmpty_view;
+    TextView mEmpty_view;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -195,7 +195,7 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
         }
     };
 
-    private void getBillingHistory(String fDate, String tDate) {
+    void getBillingHistory(String fDate, String tDate) {
         ApplicationConstant.hideKeypad(getActivity());
         final ProgressDialog progressDialog = CustomProgressDialog.ctor(getActivity());
         progressDialog.show();
