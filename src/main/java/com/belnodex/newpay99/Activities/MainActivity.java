@@ -96,8 +96,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // AEPS (issue 8)
 
             // history and reports (issue 9)
+            case R.id.nav_history:
+                screen = HistoryActivity.class;
+                break;
             case R.id.nav_my_commission:
                 screen = ViewCommisionActivity.class;
+                break;
+            case R.id.nav_money_transfer:
+                screen = MoneyTransferDashboard.class;
                 break;
 
             // distributor (issue 10)
