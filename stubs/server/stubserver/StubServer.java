@@ -69,6 +69,7 @@ public class StubServer {
         AepsRoutes.register(this);
 
         // history and reports (issue 9)
+        ReportRoutes.register(this);
 
         // distributor (issue 10)
     }

@@ -108,6 +108,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
 
             // history and reports (issue 9)
+            case R.id.nav_history:
+                screen = HistoryActivity.class;
+                break;
+            case R.id.nav_my_commission:
+                screen = ViewCommisionActivity.class;
+                break;
+            case R.id.nav_money_transfer:
+                screen = MoneyTransferDashboard.class;
+                break;
 
             // distributor (issue 10)
         }
