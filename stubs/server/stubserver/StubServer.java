@@ -71,6 +71,7 @@ public class StubServer {
         // history and reports (issue 9)
 
         // distributor (issue 10)
+        DistributorRoutes.register(this);
     }
 
     /** A seed file beside this class: seed.json, or an area's own. */

@@ -153,6 +153,7 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
                 if (rechargeHistory != null && rechargeHistory.getData() != null) {
                     if (rechargeHistory.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
+                        data = rechargeHistory.getData();
                         walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, rechargeHistory.getData());
                         mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
                         mEmpty_view.setVisibility(View.GONE);

@@ -124,6 +124,9 @@ public class LoginActivity extends AppCompatActivity {
         if ("Retailer".equals(userType)) {
             startActivity(new Intent(mContext, Dashboard.class));
             finish();
+        } else if ("Distributor".equals(userType)) {
+            startActivity(new Intent(mContext, DistributerDashboard.class));
+            finish();
         }
     }
 }

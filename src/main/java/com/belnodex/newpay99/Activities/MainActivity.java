@@ -110,6 +110,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // history and reports (issue 9)
 
             // distributor (issue 10)
+            case R.id.nav_dist_aeps_report: screen = DistAepsTransactionReport.class; break;
+            case R.id.nav_dist_transaction_report: screen = WalletSummaryFragment_Distributor.class; break;
         }
         if (screen != null) {
             startActivity(new Intent(this, screen));

@@ -159,7 +159,7 @@ Calendar myCalendar = Calendar.getInstance();
         body.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
         body.put("FromDate", mFromDate);
         body.put("ToDate", mToDate);
-        Call<PaymentLoadReport> result = service.getPaymentLoadReport(body);
+        Call<PaymentLoadReport> result = report(body);
         result.enqueue(new Callback<PaymentLoadReport>() {
             @Override
             public void onResponse(Call<PaymentLoadReport> call, Response<PaymentLoadReport> response) {
@@ -190,6 +190,10 @@ Calendar myCalendar = Calendar.getInstance();
                 }
             }
         });
+    }
+
+    Call<PaymentLoadReport> report(HashMap<String, String> body) {
+        return service.getPaymentLoadReport(body);
     }
 
     private void updateLabel(EditText ed_date,Calendar myNewCalendar) {

@@ -209,7 +209,8 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
         new ApiServiceGenerator();
         service = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-        Call<DisPaymentstatement> dmtResendRequestCall = service.getpaymentHistoryRetailer(arrayHash);
+        Call<DisPaymentstatement> dmtResendRequestCall = getArguments() != null && getArguments().getBoolean("Distributor")
+                ? service.getLedgerHistory(arrayHash) : service.getpaymentHistoryRetailer(arrayHash);
 
         dmtResendRequestCall.enqueue(new Callback<DisPaymentstatement>() {
             @Override
