@@ -122,6 +122,7 @@ class DistributorRoutes {
             if (u == null) return fail("Invalid user name or password");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Txn t : childTxns(s, u, req, false)) {
+                if (t.ClosingBalance >= t.OpeningBalance) continue; // commission is on what the users spend
                 rows.add(obj("Trxnid", Long.parseLong(t.Id.replaceAll("\\D", "")), "RTUsername", t.UserName,
                         "ServiceName", t.Kind, "Number", t.Number, "OperatorName", t.Operator,
                         "RechDate", format("MM/dd/yyyy", t), "RechTime", format("hh:mm:ss a", t),
