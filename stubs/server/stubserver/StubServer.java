@@ -72,6 +72,7 @@ public class StubServer {
         ReportRoutes.register(this);
 
         // distributor (issue 10)
+        DistributorRoutes.register(this);
     }
 
     /** A seed file beside this class: seed.json, or an area's own. */
