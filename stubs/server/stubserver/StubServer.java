@@ -46,32 +46,15 @@ public class StubServer {
     public StubServer() {
         seed = load("seed.json");
         for (User u : GSON.fromJson(seed.get("users"), User[].class)) users.put(u.UserName, u);
-        // Each area adds its routes here.
         AccountRoutes.register(this);
         CommissionRoutes.register(this);
-
-        // recharges (issue 3)
         RechargeRoutes.register(this);
-
-        // BBPS (issue 4)
         BbpsRoutes.register(this);
-
-        // DTH activation (issue 5)
         DthRoutes.register(this);
-
-        // Capital money transfer (issue 6)
         MoneyEzRoutes.register(this);
-
-        // Prime money transfer (issue 7)
         MoneyArtRoutes.register(this);
-
-        // AEPS (issue 8)
         AepsRoutes.register(this);
-
-        // history and reports (issue 9)
         ReportRoutes.register(this);
-
-        // distributor (issue 10)
         DistributorRoutes.register(this);
     }
 

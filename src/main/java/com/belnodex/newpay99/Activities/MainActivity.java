@@ -83,23 +83,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 finish();
                 return true;
 
-            // recharges (issue 3)
             case R.id.nav_electricity:
                 screen = Electricity.class;
                 break;
 
-            // BBPS (issue 4)
-
-            // DTH activation (issue 5)
             case R.id.nav_dth_history:
                 screen = DthActivationHistory.class;
                 break;
 
-            // Capital money transfer (issue 6)
-
-            // Prime money transfer (issue 7)
-
-            // AEPS (issue 8)
             case R.id.nav_internal_transfer:
                 screen = InternalTransfer.class;
                 break;
@@ -107,7 +98,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 screen = com.belnodex.newpay99.aeps.activities.AepsStatement.class;
                 break;
 
-            // history and reports (issue 9)
             case R.id.nav_history:
                 screen = HistoryActivity.class;
                 break;
@@ -118,9 +108,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 screen = MoneyTransferDashboard.class;
                 break;
 
-            // distributor (issue 10)
-            case R.id.nav_dist_aeps_report: screen = DistAepsTransactionReport.class; break;
-            case R.id.nav_dist_transaction_report: screen = WalletSummaryFragment_Distributor.class; break;
+            case R.id.nav_dist_aeps_report:
+                screen = DistAepsTransactionReport.class;
+                break;
+            case R.id.nav_dist_transaction_report:
+                screen = WalletSummaryFragment_Distributor.class;
+                break;
         }
         if (screen != null) {
             startActivity(new Intent(this, screen));
