@@ -22,7 +22,6 @@ import com.belnodex.newpay99.aeps.activities.AepsStatement;
 import com.belnodex.newpay99.aeps.activities.BiomatricDevice;
 import com.belnodex.newpay99.aeps.activities.WithdrawCash;
 import com.belnodex.newpay99.aeps.activities.WithdrawCashStatus;
-import com.belnodex.newpay99.helper.PrefUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;

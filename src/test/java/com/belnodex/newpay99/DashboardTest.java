@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.belnodex.newpay99.Activities.DTHServices;
 import com.belnodex.newpay99.Activities.Dashboard;
+import com.belnodex.newpay99.Activities.HistoryActivity;
 import com.belnodex.newpay99.Activities.LoginActivity;
 import com.belnodex.newpay99.Activities.MobileRecharge;
 import com.belnodex.newpay99.Activities.OperatorActivity;
@@ -95,6 +96,9 @@ public class DashboardTest extends ServerTest {
             }
         });
         assertEquals("4900.00", pref("Wallet_Main_Balance"));
+
+        HistoryActivity history = ReportsTest.openFromDrawer(R.id.nav_history, HistoryActivity.class);
+        assertTrue(HistoryTest.tab(history, 0).contains("Airtel 9810012345\nSuccess\n"));
     }
 
     @Test

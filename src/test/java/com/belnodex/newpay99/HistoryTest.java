@@ -71,7 +71,7 @@ public class HistoryTest extends ServerTest {
     }
 
     /** What a report tab shows once its report has answered. */
-    private static String tab(HistoryActivity history, int position) {
+    static String tab(HistoryActivity history, int position) {
         return list(page(history, position), R.id.my_recycler_view);
     }
 

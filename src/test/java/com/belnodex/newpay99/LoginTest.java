@@ -1,11 +1,8 @@
 package com.belnodex.newpay99;
 
-import com.belnodex.newpay99.helper.PrefUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 

@@ -17,10 +17,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.belnodex.newpay99.helper.ApiServiceGenerator;
-import com.belnodex.newpay99.helper.PrefUtils;
 import com.belnodex.newpay99.money_transfer_ez.MoneyLoginActivityEkoEasy_Pay;
 import com.belnodex.newpay99.moneytransfer_money_art.activity.MoneyAddBeneficiaryMoneyMart;
 import com.belnodex.newpay99.moneytransfer_money_art.activity.MoneyRegisterMoneyArt;
+import com.belnodex.newpay99.Activities.HistoryActivity;
 import com.belnodex.newpay99.moneytransfer_money_art.activity.OTPActivity;
 import com.belnodex.newpay99.moneytransfer_money_art.activity.SenderInfoMoneyArt;
 import com.belnodex.newpay99.moneytransfer_money_art.activity.SplitTransferMoneyArt;
@@ -183,15 +183,17 @@ public class PrimeMoneyTransferTest extends ServerTest {
         assertEquals(20000 - 7056, server.users.get("9000000001").MainBalance, 0.001);
         assertEquals(13000, (int) remitter(REMITTER).getAvailableLimit());
         assertTrue(refreshed[0]);
+
+        shadowOf(list).clearNextStartedActivities();
+        HistoryActivity history = ReportsTest.openFromDrawer(R.id.nav_history, HistoryActivity.class);
+        assertTrue(HistoryTest.tab(history, 0).contains("TXN1001\nState Bank of India 30123456789\n"));
     }
 
     // ---- steps ----
 
     /** Logs the retailer in and types the remitter's number on the entry screen (From=Prime). */
     private MoneyLoginActivityEkoEasy_Pay entry(String mobile) {
-        Activity login = login("9000000001", "retail@1");
-        waitFor(() -> PrefUtils.getBoolean("AEPS", RuntimeEnvironment.getApplication()));
-        shadowOf(login).clearNextStartedActivities();
+        loggedIn("9000000001", "retail@1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyLoginActivityEkoEasy_Pay.class);
         MoneyLoginActivityEkoEasy_Pay entry = Robolectric.buildActivity(MoneyLoginActivityEkoEasy_Pay.class,
                 intent.putExtra("From", "Prime")).setup().get();

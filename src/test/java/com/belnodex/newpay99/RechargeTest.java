@@ -23,7 +23,6 @@ import com.belnodex.newpay99.Activities.MainActivity;
 import com.belnodex.newpay99.Activities.MobileRecharge;
 import com.belnodex.newpay99.Activities.OperatorActivity;
 import com.belnodex.newpay99.Fragments.ThreeeGFragment;
-import com.belnodex.newpay99.helper.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

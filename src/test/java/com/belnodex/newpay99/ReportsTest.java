@@ -21,8 +21,12 @@ public class ReportsTest extends ServerTest {
 
     /** Logs in as the seeded retailer and opens a drawer entry from a MainActivity screen. */
     static <T extends Activity> T drawer(int item, Class<T> screen) {
-        login("9000000001", "retail@1");
-        waitFor(() -> "True".equals(pref("Popup")));
+        loggedIn("9000000001", "retail@1");
+        return openFromDrawer(item, screen);
+    }
+
+    /** Opens a drawer entry from a MainActivity screen. */
+    static <T extends Activity> T openFromDrawer(int item, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         return next(main, screen);
