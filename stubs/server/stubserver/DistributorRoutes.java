@@ -3,11 +3,9 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -98,23 +96,7 @@ class DistributorRoutes {
             s.credit(child, "Wallet", u.UserName, null, amount, 0, req.get("Remarks"));
             return done(money(amount) + " transferred to " + child.OwnerName + " (" + child.UserName + ")");
         });
-        s.route("Reports/DistStatementReport", req -> {
-            User u = s.auth(req);
-            if (u == null) return fail("Invalid user name or password");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Txn t : s.txnsOf(u.UserName, req.get("FromDate"), req.get("ToDate"), null)) {
-                if (!StubServer.MAIN.equals(t.Wallet) || "PaymentRequest".equals(t.Kind)) continue;
-                boolean credit = t.ClosingBalance > t.OpeningBalance;
-                double change = Math.abs(t.ClosingBalance - t.OpeningBalance);
-                rows.add(0, obj("OrderId", t.Id, "TxnDate", format("MM/dd/yyyy", t), "TxnTime", format("hh:mm:ss a", t),
-                        "TxnStatus", t.Status, "TxnType", credit ? "Credit" : "Debit", "ServiceType", t.Kind,
-                        "Credit", money(credit ? change : 0), "Debit", money(credit ? 0 : change),
-                        "OpeningBal", money(t.OpeningBalance), "ClosingBal", money(t.ClosingBalance),
-                        "Amount", money(t.Amount), "Provider", t.Operator != null ? t.Operator : t.Kind,
-                        "NarrationText", t.Remarks == null ? "" : t.Remarks));
-            }
-            return report(rows);
-        });
+        s.route("Reports/DistStatementReport", req -> ReportRoutes.message(s, req, null, false, ReportRoutes::statementRow));
         s.route("Reports/DistTransactionReport", req -> childReport(s, req, false));
         s.route("Reports/DistAEPSTransactionReport", req -> childReport(s, req, true));
         s.route("Reports/CommissionReport", req -> {
@@ -125,11 +107,11 @@ class DistributorRoutes {
                 if (t.ClosingBalance >= t.OpeningBalance) continue; // commission is on what the users spend
                 rows.add(obj("Trxnid", Long.parseLong(t.Id.replaceAll("\\D", "")), "RTUsername", t.UserName,
                         "ServiceName", t.Kind, "Number", t.Number, "OperatorName", t.Operator,
-                        "RechDate", format("MM/dd/yyyy", t), "RechTime", format("hh:mm:ss a", t),
+                        "RechDate", ReportRoutes.format("MM/dd/yyyy", t), "RechTime", ReportRoutes.format("hh:mm:ss a", t),
                         "Amount", t.Amount, "Commission", Math.round(t.Amount * commPer(t.Operator)) / 100.0,
                         "old_bal", t.OpeningBalance, "new_bal", t.ClosingBalance));
             }
-            return report(rows);
+            return ReportRoutes.report(rows);
         });
     }
 
@@ -187,21 +169,12 @@ class DistributorRoutes {
         if (u == null) return fail("Invalid user name or password");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Txn t : childTxns(s, u, req, aeps)) {
-            rows.add(obj("OrderId", t.Id, "RTUsername", t.UserName, "ServiceType", t.Kind,
-                    "Provider", t.Operator != null ? t.Operator : t.Kind, "CustomerNumber", t.Number,
-                    "AccountNo", t.extra.get("AccountNo"), "UTRNo", t.extra.getOrDefault("UTRNo", ""),
-                    "TxnAmount", money(t.Amount), "Charges", money(t.Charge),
-                    "OpeningBalance", money(t.OpeningBalance), "ClosingBalance", money(t.ClosingBalance),
-                    "TxnDate", format("MM/dd/yyyy", t), "TxnTime", format("hh:mm:ss a", t),
-                    "TxnStatus", t.Status, "Reason", t.Remarks));
+            Map<String, Object> row = ReportRoutes.transactionRow(t);
+            row.put("RTUsername", t.UserName);
+            row.put("UTRNo", t.extra.getOrDefault("UTRNo", ""));
+            rows.add(row);
         }
-        return report(rows);
-    }
-
-    /** {StatusCode, Message, Data}; no Data when empty, so the screens show their empty view. */
-    private static Object report(List<Map<String, Object>> rows) {
-        return rows.isEmpty() ? obj("StatusCode", 0, "Message", "No record found")
-                : obj("StatusCode", 1, "Message", "Success", "Data", rows);
+        return ReportRoutes.report(rows);
     }
 
     /** The operator's commission percentage from the slabs, or 0. */
@@ -211,9 +184,5 @@ class DistributorRoutes {
             if (slab.get("OperatorName").getAsString().equalsIgnoreCase(operator)) return slab.get("CommPer").getAsDouble();
         }
         return 0;
-    }
-
-    private static String format(String pattern, Txn t) {
-        return new SimpleDateFormat(pattern, Locale.US).format(t.Date);
     }
 }

@@ -85,18 +85,23 @@ class ReportRoutes {
     }
 
     /** A report of the shape {StatusCode, Message, Data}; credits = only credits, else only debits for "Wallet". */
-    private static Object message(StubServer s, Req req, String kind, boolean credits, Function<Txn, Map<String, Object>> row) {
+    static Object message(StubServer s, Req req, String kind, boolean credits, Function<Txn, Map<String, Object>> row) {
         if (s.auth(req) == null) return fail("Invalid user name or password");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Txn t : txns(s, req, kind, req.get("FromDate"), req.get("ToDate"))) {
             if (!"Wallet".equals(kind) || credits == credit(t)) rows.add(row.apply(t));
         }
+        return report(rows);
+    }
+
+    /** {StatusCode, Message, Data}; no Data when empty, so the screens show their empty view. */
+    static Object report(List<Map<String, Object>> rows) {
         return rows.isEmpty() ? obj("StatusCode", 0, "Message", "No record found")
                 : obj("StatusCode", 1, "Message", "Success", "Data", rows);
     }
 
     /** One row of the account statement (DisPaymentStatmentData). */
-    private static Map<String, Object> statementRow(Txn t) {
+    static Map<String, Object> statementRow(Txn t) {
         double change = Math.abs(t.ClosingBalance - t.OpeningBalance);
         return obj("OrderId", t.Id, "TxnDate", format("MM/dd/yyyy", t), "TxnTime", format("hh:mm:ss a", t),
                 "TxnStatus", t.Status, "TxnType", credit(t) ? "Credit" : "Debit", "ServiceType", t.Kind,
@@ -131,7 +136,7 @@ class ReportRoutes {
         return t.Operator != null ? t.Operator : t.Kind;
     }
 
-    private static String format(String pattern, Txn t) {
+    static String format(String pattern, Txn t) {
         return new SimpleDateFormat(pattern, Locale.US).format(t.Date);
     }
 }
