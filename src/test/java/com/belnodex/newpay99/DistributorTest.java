@@ -150,12 +150,13 @@ public class DistributorTest extends ServerTest {
     }
 
     @Test
-    public void paymentLoadAndTransferReportsShowTheirEmptyView() {
-        // The two reports' routes are the history area's; with no wallet loads or transfers both are empty.
-        Activity load = tile(R.id.dashdthActivation, PaymentLoadReportDistributer.class);
-        waitFor(() -> load.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
-        Activity transfer = tile(R.id.DashPaymentTrabsferReport, PaymentDebitDistributer.class);
-        waitFor(() -> transfer.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    public void paymentLoadAndTransferReportsListTheWalletMoves() {
+        server.credit(user("9000000002"), "Wallet", "9000000099", null, 1000, 0, "load");
+        server.debit(user("9000000002"), "Wallet", "9000000001", null, 300, 0, "float");
+        String load = rows(tile(R.id.dashdthActivation, PaymentLoadReportDistributer.class));
+        assertTrue(load, load.contains("load") && !load.contains("float"));
+        String transfer = rows(tile(R.id.DashPaymentTrabsferReport, PaymentDebitDistributer.class));
+        assertTrue(transfer, transfer.contains("float") && !transfer.contains("load"));
     }
 
     @Test
