@@ -79,7 +79,7 @@ class AepsRoutes {
             Txn t = s.post(s.auth(req), StubServer.AEPS, true, "AEPS", req.get("MobileNumber"), bankName(aeps, req.get("IIN")),
                     amount, 0, "Cash withdrawal, Aadhaar " + masked);
             if (t == null) return status(0, "Enter a valid amount");
-            t.extra.put("AadharNumber", masked);
+            t.extra.put("AccountNo", masked);
             t.extra.put("IIN", req.get("IIN"));
             account.addProperty("Balance", balance - amount);
             return obj("StatusCode", 1, "Message", "Transaction Successful", "Data", obj(

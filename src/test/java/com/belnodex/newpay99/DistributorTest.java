@@ -107,6 +107,10 @@ public class DistributorTest extends ServerTest {
         add.findViewById(R.id.btnAddUser).performClick();
         assertEquals("User Naveen Stores (9000000009) added", dialogMessage());
         assertEquals("9000000002", user("9000000009").Parent);
+        ((ViewPager) add.findViewById(R.id.pager)).setCurrentItem(1);
+        ListView users = add.findViewById(R.id.userList);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getCount() == 3);
+        assertTrue(users.getAdapter().getItem(2).toString().startsWith("Naveen Stores\n9000000009"));
 
         login("9000000009", "new@9");
         waitFor(() -> "9000000009".equals(pref("userid")));

@@ -15,13 +15,16 @@ import com.belnodex.newpay99.Activities.HistoryActivity;
 import com.belnodex.newpay99.Activities.MoneyTransferDashboard;
 import com.belnodex.newpay99.Activities.TransactionDetails;
 import com.belnodex.newpay99.Activities.ViewBeneficiary;
+import com.belnodex.newpay99.aeps.helper.ApiForAeps;
+import com.belnodex.newpay99.aeps.helper.ServiceCall;
+import com.belnodex.newpay99.aeps.pojo.withdrawcashrequest.WithdrawcasgRequest;
 import com.belnodex.newpay99.moneytransfer_money_art.activity.MoneyAddBeneficiaryMoneyMart;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 
-import stubserver.StubServer;
+import stubserver.FingerprintDevice;
 import stubserver.Txn;
 import stubserver.User;
 
@@ -37,15 +40,23 @@ public class HistoryTest extends ServerTest {
 
     /**
      * The recharge, transfer, AEPS, wallet and payment-request screens belong to other areas, so
-     * the transactions are made through the server's own API here.
+     * the transactions are made through the server's own API here; the AEPS withdrawal through
+     * the server's withdrawal route.
      */
     @Before
-    public void recordTransactions() {
+    public void recordTransactions() throws Exception {
         User retailer = server.users.get("9000000001"), distributor = server.users.get("9000000002");
         server.debit(retailer, "Recharge", "9876543210", "Airtel", 100, 0, "Recharge done");
         server.debit(retailer, "DMT-Prime", "123456789012", "Prime Money", 1000, 10, "IMPS");
-        server.post(retailer, StubServer.AEPS, true, "AEPS", "9876500000", "AEPS", 500, 0, "Cash withdrawal")
-                .extra.put("AccountNo", "XXXXXXXX1234");
+        WithdrawcasgRequest withdrawal = new WithdrawcasgRequest();
+        withdrawal.setUserName(retailer.UserName);
+        withdrawal.setPassword("retail@1");
+        withdrawal.setmBiomatricData(FingerprintDevice.capture(""));
+        withdrawal.setmIIN("607094");
+        withdrawal.setmAadhar("123456789012");
+        withdrawal.setmAmount(500.0);
+        withdrawal.setmMobileNumber("9876500000");
+        ApiForAeps.createService(ServiceCall.class).getWithdrawal(withdrawal).execute();
         server.debit(distributor, "Wallet", "9000000001", null, 2000, 0, "Top up");
         server.credit(retailer, "Wallet", "9000000002", null, 2000, 0, "Top up");
         server.debit(retailer, "Wallet", "9000000002", null, 300, 0, "Pulled back");
@@ -125,7 +136,7 @@ public class HistoryTest extends ServerTest {
         assertFalse(shown, shown.contains("TXN1003") || shown.contains("TXN1005"));
         shown = tab(history, 7);
         assertTrue(shown, shown.contains("Order#:TXN1003\nAEPS\n9876500000\n"));
-        assertTrue(shown, shown.contains("Aadhar No : XXXXXXXX1234"));
+        assertTrue(shown, shown.contains("Aadhar No : XXXXXXXX9012"));
         assertFalse(shown, shown.contains("TXN1001"));
     }
 

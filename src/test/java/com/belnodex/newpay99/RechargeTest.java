@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import stubserver.Txn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +60,16 @@ public class RechargeTest extends ServerTest {
             }
         }
         throw new AssertionError(row + " not in the list");
+    }
+
+    /** Opens the screen's operator list, taps the row and hands the pick back to the screen. */
+    private static void pickOperator(Activity screen, String row) {
+        screen.findViewById(R.id.edittextOperator).performClick();
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class, request).setup().get();
+        shadowOf(operators).setCallingActivity(new ComponentName(screen, screen.getClass()));
+        tapRow((ListView) operators.findViewById(R.id.list), row);
+        shadowOf(screen).receiveResult(request, shadowOf(operators).getResultCode(), shadowOf(operators).getResultIntent());
     }
 
     /** Enters the TPIN in the conformation dialog and confirms; returns the result dialog's message. */
@@ -115,6 +127,23 @@ public class RechargeTest extends ServerTest {
         assertEquals("5", txn.extra.get("Circle"));
         assertEquals(4281, server.users.get("9000000001").MainBalance, 0.001);
         assertEquals(1, refreshes[0]);
+
+        // A number whose look-up fails keeps nothing of the one before: Recharge asks for an operator.
+        text(screen, R.id.EdittextNumber, "9123456780");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Operator not found for 9123456780".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        final EditText operator = screen.findViewById(R.id.edittextOperator);
+        assertEquals("", operator.getText().toString());
+        assertEquals("", texts(screen.findViewById(R.id.txtCircle)));
+        text(screen, R.id.EdittextAmount, "100");
+        screen.findViewById(R.id.mbtnRecharge).performClick();
+        assertEquals("Select operator", operator.getError().toString());
+        pickOperator(screen, "Jio");
+        assertEquals("Jio", operator.getText().toString());
+        assertNull(operator.getError());
     }
 
     @Test
@@ -139,12 +168,7 @@ public class RechargeTest extends ServerTest {
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view))
                 .getMenu().findItem(R.id.nav_electricity));
         Electricity screen = next(main, Electricity.class);
-        screen.findViewById(R.id.edittextOperator).performClick();
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class, request).setup().get();
-        shadowOf(operators).setCallingActivity(new ComponentName(screen, Electricity.class));
-        tapRow((ListView) operators.findViewById(R.id.list), "Eastern Power (ER)");
-        shadowOf(screen).receiveResult(request, shadowOf(operators).getResultCode(), shadowOf(operators).getResultIntent());
+        pickOperator(screen, "Eastern Power (ER)");
 
         screen.findViewById(R.id.editTextCycle).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 3, 3);

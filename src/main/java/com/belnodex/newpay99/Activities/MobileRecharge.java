@@ -98,6 +98,10 @@ public class MobileRecharge extends AppCompatActivity implements View.OnClickLis
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
         progressDialog.show();
+        OPID = "";
+        circle = "";
+        mEdittextOperator.setText("");
+        mTxtCircle.setVisibility(View.GONE);
         ServiceCallApi serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         serviceCallApi.getOperatorByNumber(number).enqueue(new Callback<GetOperatorByNum>() {
             @Override
@@ -108,6 +112,7 @@ public class MobileRecharge extends AppCompatActivity implements View.OnClickLis
                     OPID = operatorByNum.getData().getOPID();
                     circle = operatorByNum.getData().getCircleId();
                     mEdittextOperator.setText(operatorByNum.getData().getOperator());
+                    mEdittextOperator.setError(null);
                     mTxtCircle.setText(operatorByNum.getData().getCircle());
                     mTxtCircle.setVisibility(View.VISIBLE);
                 } else if (operatorByNum != null) {
@@ -213,6 +218,7 @@ public class MobileRecharge extends AppCompatActivity implements View.OnClickLis
         if (requestCode == OPERATORREQUESTCODE && resultCode == RESULT_OK) {
             OPID = data.getStringExtra("OPID");
             mEdittextOperator.setText(data.getStringExtra("Selected Operator"));
+            mEdittextOperator.setError(null);
         }
     }
 }

@@ -41,6 +41,15 @@ public class ViewUser1 extends Fragment {
         return rootView;
     }
 
+    /** The pager shows this tab: reload, so that a user just added in tab 0 is listed. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mUserList != null) {
+            getUsers();
+        }
+    }
+
     private void getUsers() {
         ServiceCallApi service = ApiServiceGenerator.createService(ServiceCallApi.class);
         service.userchildList(PrefUtils.getFromPrefs(mContext, "userid", ""),
