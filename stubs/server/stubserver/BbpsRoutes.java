@@ -31,15 +31,19 @@ class BbpsRoutes {
             return obj("Status", "Success", "Data", billers);
         });
         s.route("OperatorServices/GetBillerparams", req -> {
-            for (JsonElement e : BBPS.getAsJsonArray("billers")) {
-                JsonObject biller = e.getAsJsonObject();
-                if (biller.get("Id").getAsString().equals(req.get("billerid"))) {
-                    List<Map<String, Object>> params = new ArrayList<>();
-                    for (JsonElement name : biller.getAsJsonArray("Params")) params.add(obj("ParamName", name));
-                    return obj("Status", "Success", "Data", params);
-                }
-            }
-            return fail("Unknown biller");
+            JsonObject biller = biller(req.get("billerid"));
+            if (biller == null) return fail("Unknown biller");
+            List<Map<String, Object>> params = new ArrayList<>();
+            for (JsonElement name : biller.getAsJsonArray("Params")) params.add(obj("ParamName", name));
+            return obj("Status", "Success", "Data", params);
         });
+    }
+
+    /** The biller with this Id, or null. */
+    static JsonObject biller(String id) {
+        for (JsonElement e : BBPS.getAsJsonArray("billers")) {
+            if (e.getAsJsonObject().get("Id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }

@@ -110,6 +110,5 @@ class DthRoutes {
             return obj("Status", "Success", "Remarks", list.size() + " records", "Data", list);
         };
         s.route("UsersReports/GetOperatorActivationHistory", history);
-        s.route("UsersReports/GetOperatorActivationReport", history);
     }
 }

@@ -80,9 +80,9 @@ class RechargeRoutes {
             return fail("No bill found for consumer number " + req.get("Number"));
         });
         s.route("Recharge/bbpsbillpay", req -> {
-            JsonObject operator = operator(req.get("OperatorCode"));
-            Object paid = pay(s, req, req.get("TPin"), "BBPS", req.get("Number"),
-                    operator == null ? req.get("OperatorCode") : operator.get("OperatorName").getAsString());
+            JsonObject operator = operator(req.get("OperatorCode")), biller = BbpsRoutes.biller(req.get("OperatorCode"));
+            Object paid = pay(s, req, req.get("TPin"), "BBPS", req.get("Number"), operator != null
+                    ? operator.get("OperatorName").getAsString() : biller != null ? biller.get("Name").getAsString() : req.get("OperatorCode"));
             if (!(paid instanceof Txn)) return paid;
             Txn t = (Txn) paid;
             t.extra.put("OperatorCode", req.get("OperatorCode"));

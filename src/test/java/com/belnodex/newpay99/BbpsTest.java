@@ -91,7 +91,7 @@ public class BbpsTest extends ServerTest {
         }, new IntentFilter("BalanceRefrsh"));
         BBPsCategory screen = fetchBill("5500112233");
         pay(screen, "1234");
-        assertEquals("Bill of Rs 845.50 paid for 5500112233 (301). Txn id TXN1001", dialogMessage());
+        assertEquals("Bill of Rs 845.50 paid for 5500112233 (Sunrise Power Distribution). Txn id TXN1001", dialogMessage());
         assertTrue(texts(screen.findViewById(R.id.textViewBill)).contains("Consumer: Kiran Rao"));
         assertEquals(4154.50, server.users.get("9000000001").MainBalance, 0.001);
         Txn txn = server.txns.get(0);

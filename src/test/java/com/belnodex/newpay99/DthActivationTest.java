@@ -69,8 +69,8 @@ public class DthActivationTest extends ServerTest {
         assertEquals(1, list.getAdapter().getItemCount());
         row.findViewById(R.id.txtViewDetails).performClick();
         String shown = texts(row);
-        assertTrue(shown, shown.contains("Set top box \nAirtel Digital TV HD Box\nPackage \nAirtel HD Box + Value Pack 1 month\n"
-                + "Amount \n1599.0\nMobile \n9876543210\nStatus \nSuccess\nView Details\nAsha Rao\nBengaluru,Karnataka\n"));
+        assertTrue(shown, shown.contains("Ref id \n1001\nSet top box \nAirtel Digital TV HD Box\nPackage \nAirtel HD Box + Value Pack 1 month\n"
+                + "Amount \n1599.00\nMobile \n9876543210\nStatus \nSuccess\nView Details\nAsha Rao\nBengaluru,Karnataka\n"));
         assertTrue(shown, shown.contains("Charges:25.0\nActivation request accepted\n"));
     }
 

@@ -38,13 +38,12 @@ public class DthHistoryAdapter extends RecyclerView.Adapter<DthHistoryAdapter.Vi
 
         final Datum data = mDthhistoryList.get(position);
 
-        // Prefixing "" forces a String, so a numeric value is printed as text. Otherwise
-        // setText(int) would read it as a resource id. A null value prints as "null".
-        holder.mPayRfId.setText("" + data.getPayRefid());
+        // The reference as a whole number and the amount as money. A null value prints as "null".
+        holder.mPayRfId.setText(String.format("%.0f", data.getPayRefid()));
         holder.mServiceName.setText(data.getServiceName());
         holder.mOperatorName.setText(data.getOperator());
         holder.mStatus.setText(data.getStatus());
-        holder.mAmount.setText("" + data.getAmount());
+        holder.mAmount.setText(String.format("%.2f", data.getAmount()));
         holder.mMobileNumber.setText(data.getMobileNo());
         // A missing first or last name shows as the text "null", as Java string concatenation
         // does.
