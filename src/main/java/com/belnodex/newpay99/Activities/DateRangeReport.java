@@ -1,6 +1,5 @@
 package com.belnodex.newpay99.Activities;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,8 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnodex.newpay99.R;
-import com.belnodex.newpay99.helper.CustomProgressDialog;
 import com.belnodex.newpay99.helper.PrefUtils;
+import com.belnodex.newpay99.helper.ReportCallback;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
@@ -19,8 +18,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A report for a date range (MM/dd/yyyy, today at first) in order_transaction_history: the rows
@@ -89,29 +86,13 @@ public abstract class DateRangeReport<T> extends MainActivity {
     }
 
     private void load() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
-        progressDialog.show();
         report(PrefUtils.getFromPrefs(this, "userid", ""), PrefUtils.getFromPrefs(this, "password", ""),
-                mFromDate.getText().toString(), mToDate.getText().toString()).enqueue(new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                progressDialog.dismiss();
-                show(response.body() == null ? null : rows(response.body()));
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                progressDialog.dismiss();
-                show(null);
-            }
-        });
-    }
-
-    private void show(RecyclerView.Adapter rows) {
-        if (rows != null) {
-            mRecyclerView.setAdapter(rows);
-        }
-        mRecyclerView.setVisibility(rows != null ? View.VISIBLE : View.GONE);
-        mEmpty_view.setVisibility(rows != null ? View.GONE : View.VISIBLE);
+                mFromDate.getText().toString(), mToDate.getText().toString())
+                .enqueue(new ReportCallback<T>(this, mRecyclerView, mEmpty_view) {
+                    @Override
+                    protected RecyclerView.Adapter rows(T report) {
+                        return DateRangeReport.this.rows(report);
+                    }
+                });
     }
 }

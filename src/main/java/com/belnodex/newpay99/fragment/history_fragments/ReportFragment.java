@@ -1,15 +1,11 @@
 package com.belnodex.newpay99.fragment.history_fragments;
 
-import android.app.ProgressDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.belnodex.newpay99.helper.CustomProgressDialog;
 import com.belnodex.newpay99.helper.PrefUtils;
+import com.belnodex.newpay99.helper.ReportCallback;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A report on BillingHistory's date range: the rows that the subclass makes of the answer, or the
@@ -24,29 +20,12 @@ abstract class ReportFragment<T> extends BillingHistory {
 
     @Override
     void getBillingHistory(String fDate, String tDate) {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(getActivity());
-        progressDialog.show();
         report(PrefUtils.getFromPrefs(mContext, "userid", ""), PrefUtils.getFromPrefs(mContext, "password", ""), fDate, tDate)
-                .enqueue(new Callback<T>() {
+                .enqueue(new ReportCallback<T>(getActivity(), mRecyclerView, mEmpty_view) {
                     @Override
-                    public void onResponse(Call<T> call, Response<T> response) {
-                        progressDialog.dismiss();
-                        show(response.body() == null ? null : rows(response.body()));
-                    }
-
-                    @Override
-                    public void onFailure(Call<T> call, Throwable t) {
-                        progressDialog.dismiss();
-                        show(null);
+                    protected RecyclerView.Adapter rows(T report) {
+                        return ReportFragment.this.rows(report);
                     }
                 });
-    }
-
-    private void show(RecyclerView.Adapter rows) {
-        if (rows != null) {
-            mRecyclerView.setAdapter(rows);
-        }
-        mRecyclerView.setVisibility(rows != null ? View.VISIBLE : View.GONE);
-        mEmpty_view.setVisibility(rows != null ? View.GONE : View.VISIBLE);
     }
 }
