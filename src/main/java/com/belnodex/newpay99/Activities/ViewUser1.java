@@ -37,7 +37,9 @@ public class ViewUser1 extends Fragment {
         mContext = getActivity();
         mUserList = rootView.findViewById(R.id.userList);
         mUserList.setEmptyView(rootView.findViewById(R.id.empty_view));
-        getUsers();
+        if (getUserVisibleHint()) { // a tab made beside the shown one loads when it is shown
+            getUsers();
+        }
         return rootView;
     }
 
