@@ -57,6 +57,13 @@ public abstract class ServerTest {
         instance.set(null, null);
     }
 
+    /** Makes the server answer path with HTTP 500 and an error body, as when it fails. */
+    protected void failRoute(String path) {
+        server.route(path, req -> {
+            throw new IllegalStateException("server error");
+        });
+    }
+
     /** Runs the main looper until the condition holds (Retrofit's callbacks are posted to it). */
     protected static void waitFor(Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10000;
