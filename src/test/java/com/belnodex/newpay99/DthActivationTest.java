@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import stubserver.Txn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,22 +85,69 @@ public class DthActivationTest extends ServerTest {
         assertTrue(server.txns.isEmpty());
     }
 
-    /** Logs in, taps the Airtel tile, fills the form (first box, first state) and confirms. */
-    private DTHActivationDashboard activate(String user, String password) {
-        loggedIn(user, password);
+    @Test
+    public void serverErrorsOnTheLookupsShowAMessage() {
+        failRoute("RechargeplanService/GetActivationService");
+        loggedIn("9000000001", "retail@1");
+        DTHServices services = tapAirtel();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Server error".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(services.isFinishing());
+    }
+
+    @Test
+    public void aMarkupServerErrorLeavesThePriceEmpty() {
+        failRoute("UserCollecation/GetDthMarkup");
+        final DTHActivationDashboard form = openForm("9000000001", "retail@1");
+        pickFrom(form, R.id.edit_settopbox);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "No markup is set".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals("Airtel HD Box + Value Pack 1 month", text(form, R.id.edit_package));
+        assertEquals("", text(form, R.id.edit_price));
+    }
+
+    @Test
+    public void anActivationServerErrorShowsAMessage() {
+        failRoute("UserCollecation/GetOperatorActivation");
+        activate("9000000001", "retail@1");
+        assertEquals("Server error", dialogMessage());
+        assertTrue(server.txns.isEmpty());
+    }
+
+    /** Opens the DTH services screen and taps the Airtel tile. */
+    private static DTHServices tapAirtel() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DTHServices.class).putExtra("CallFrom", "");
-        final DTHServices services = Robolectric.buildActivity(DTHServices.class, intent).setup().get();
+        DTHServices services = Robolectric.buildActivity(DTHServices.class, intent).setup().get();
         RecyclerView tiles = (RecyclerView) ((FrameLayout) services.findViewById(R.id.frameLayout)).getChildAt(0);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1000, 1000);
         tiles.getChildAt(0).performClick();
+        return services;
+    }
+
+    /** Logs in and taps the Airtel tile; returns the activation form it opens. */
+    private DTHActivationDashboard openForm(String user, String password) {
+        loggedIn(user, password);
+        final DTHServices services = tapAirtel();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return services.isFinishing();
             }
         });
-        final DTHActivationDashboard form = next(services, DTHActivationDashboard.class);
+        DTHActivationDashboard form = next(services, DTHActivationDashboard.class);
         assertEquals("Airtel", text(form, R.id.dthActivationServiceName));
+        return form;
+    }
+
+    /** Logs in, taps the Airtel tile, fills the form (first box, first state) and confirms. */
+    private DTHActivationDashboard activate(String user, String password) {
+        final DTHActivationDashboard form = openForm(user, password);
         pickFrom(form, R.id.edit_settopbox);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {

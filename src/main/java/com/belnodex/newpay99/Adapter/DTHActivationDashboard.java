@@ -205,7 +205,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
                             call.enqueue(new Callback<DthMarkup>() {
                                 @Override
                                 public void onResponse(Call<DthMarkup> call, Response<DthMarkup> response) {
-                                    if (response.body().getStatus().equalsIgnoreCase("Success")){
+                                    if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")){
                                         if (!response.body().getData().equals("")){
                                             charges=Double.parseDouble(response.body().getData());
                                             tamount=charges+coast;
@@ -279,7 +279,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
         btnProcced.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pack.getText().toString().isEmpty() && settopbox.getText().toString().isEmpty()){
+                if (pack.getText().toString().isEmpty() || settopbox.getText().toString().isEmpty()){
                     pack.setError("Please select package");
                     flag=false;
                 }else{
@@ -346,7 +346,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                button.setVisibility(View.VISIBLE);
+                button.setVisibility(View.GONE);
                 if (cityId==0){
                     city.setError("Please select city");
                     flag=false;
@@ -364,7 +364,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
                 if (pincode.getText().toString().length() != 6) {
                     pincode.setError("Enter pincode");
                     flag=false;
-                } else {
+                } else if (cityId != 0 && stateId != 0) {
                     button.setVisibility(View.VISIBLE);
                 }
             }
@@ -473,7 +473,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
                     pDialog.dismiss();
                 }
 
-                if(response!=null){
+                if(response.body()!=null){
                     if (response.body().getStatus().equals("Success")){
                         l1.setVisibility(View.GONE);
                         l2.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
                     if (dialog.isShowing()){
                         dialog.dismiss();
                     }
-                    ApplicationConstant.DisplayMessageDialog(DTHActivationDashboard.this,response.body().getStatus(),response.body().getRemarks());
+                    ApplicationConstant.DisplayMessageDialog(DTHActivationDashboard.this,"DTH Activation","Server error");
                 }
             }
 
@@ -556,7 +556,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
         citysCall.enqueue(new retrofit2.Callback<Citys>() {
             @Override
             public void onResponse(Call<Citys> call, Response<Citys> response) {
-                if (response.body().getData().size()>0){
+                if (response.body() != null && response.body().getData().size()>0){
                     cityList=response.body().getData();
                     city.setText(cityList.get(0).getCityName());
                     cityId=cityList.get(0).getId();
@@ -579,7 +579,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
         call.enqueue(new Callback<State>() {
             @Override
             public void onResponse(Call<State> call, Response<State> response) {
-                if (response.body().getData().size()>0){
+                if (response.body() != null && response.body().getData().size()>0){
                     stateList.clear();
                     stateList.addAll(response.body().getData());
                     final Dialog dialog = new Dialog(mContext);
@@ -625,7 +625,9 @@ public class DTHActivationDashboard extends AppCompatActivity {
         call.enqueue(new Callback<DTHOperator>() {
             @Override
             public void onResponse(Call<DTHOperator> call, Response<DTHOperator> response) {
-                if (response.body().getData()!=null){
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "No package found", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getData()!=null){
                     if (response.body().getData().size()>0){
                         operatorList=response.body().getData();
                         pack.setText(operatorList.get(0).getOperatorName());
@@ -657,7 +659,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
         call.enqueue(new Callback<DthMarkup>() {
             @Override
             public void onResponse(Call<DthMarkup> call, Response<DthMarkup> response) {
-                if (response.body().getStatus().equalsIgnoreCase("Success")) {
+                if (response.body() != null && response.body().getStatus().equalsIgnoreCase("Success")) {
                     if (!response.body().getData().equals("")) {
 
                         charges = Double.parseDouble(response.body().getData());

@@ -55,7 +55,8 @@ public class DthHistoryAdapter extends RecyclerView.Adapter<DthHistoryAdapter.Vi
         holder.txtFreTopUp.setText("Free topup:" + data.getParam2());
 
         // Switches the details layout between VISIBLE and GONE. The open or closed state is held
-        // only by the view, not by the Datum.
+        // only by the view, not by the Datum, so each bind starts with the details closed.
+        holder.layout.setVisibility(View.GONE);
         holder.txtViewDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -98,10 +98,17 @@ public class DthServiceAdapter extends RecyclerView.Adapter<DthServiceAdapter.Vi
             @Override
             public void onResponse(Call<DTHActivationService> call, Response<DTHActivationService> response) {
 
-                // A toast appears only when the response has no data at all. A non-empty response
-                // opens the dashboard even if no name matched.
-                if (response.body().getData().size() > 0) {
+                // A toast appears when the server fails or the response has no data at all. A
+                // non-empty response opens the dashboard even if no name matched. Once the screen
+                // is finishing, a later answer (a second tap) opens nothing more.
+                if (((Activity) mContext).isFinishing()) {
+                    return;
+                }
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getData() != null && response.body().getData().size() > 0) {
 
+                    serviceList.clear();
                     for (int i = 0; i < response.body().getData().size(); i++) {
 
                         if (response.body().getData().get(i).getServiceName().contains(service)) {
@@ -128,7 +135,7 @@ public class DthServiceAdapter extends RecyclerView.Adapter<DthServiceAdapter.Vi
 
             @Override
             public void onFailure(Call<DTHActivationService> call, Throwable t) {
-
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
 

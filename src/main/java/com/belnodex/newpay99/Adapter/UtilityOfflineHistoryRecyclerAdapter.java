@@ -92,7 +92,7 @@ public class UtilityOfflineHistoryRecyclerAdapter extends RecyclerView.Adapter<U
         if(statement.getTxnStatus().equalsIgnoreCase("Reversal")){
             holder.UNIQUECODE.setTextColor(mContext.getResources().getColor(R.color.orange));
         }
-        if(statement.getTxnStatus().equalsIgnoreCase("Painding")){
+        if(statement.getTxnStatus().equalsIgnoreCase("Pending")){
             holder.UNIQUECODE.setTextColor(mContext.getResources().getColor(R.color.yellow));
         }
         holder.UNIQUECODE.setText(statement.getTxnStatus());
