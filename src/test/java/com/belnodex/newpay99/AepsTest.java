@@ -195,6 +195,52 @@ public class AepsTest extends ServerTest {
         assertEquals(1500, server.users.get("9000000001").AEPSBalance, 0.001);
     }
 
+    @Test
+    public void withdrawChecksTheFormBeforeTheCapture() {
+        WithdrawCash screen = withdrawalForm();
+        shadowOf(screen).clearNextStartedActivities();
+        type(screen, R.id.edit_textWithdrawAmount, "");
+        screen.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals("Enter Amount", ((TextView) screen.findViewById(R.id.edit_textWithdrawAmount)).getError().toString());
+        type(screen, R.id.edit_textWithdrawAmount, "1000");
+        ((TextView) screen.findViewById(R.id.checkboxIagree)).performClick();
+        screen.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals("Please agree tearms and conditions", ((TextView) screen.findViewById(R.id.checkboxIagree)).getError().toString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void bankListAndOptionsServerErrorsAreShown() {
+        failRoute("DmtWDServices/BankNameList");
+        failRoute("DmtWDServices/HashGeneration");
+        loggedIn("9000000001", "retail@1");
+        WithdrawCash screen = Robolectric.buildActivity(WithdrawCash.class).setup().get();
+        waitForToast("Server error");
+        assertEquals(0, ((Spinner) screen.findViewById(R.id.spinner)).getCount());
+        ShadowToast.reset();
+        screen.findViewById(R.id.btn_withdraw).performClick(); // no PID options yet: they are fetched
+        waitForToast("Server error");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aWithdrawalServerErrorShowsAMessage() {
+        failRoute("DmtWDServices/WithdrawalBalance");
+        WithdrawCash screen = withdrawalForm();
+        screen.findViewById(R.id.btn_withdraw).performClick();
+        capture(screen, "0");
+        assertEquals("Server error", dialogMessage());
+        assertFalse(screen.isFinishing());
+    }
+
+    private static void waitForToast(final String text) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
     /** The retailer's MainActivity with the drawer item tapped; returns the screen it opens. */
     private static <T extends Activity> T fromDrawer(int item, Class<T> type) {
         loggedIn("9000000001", "retail@1");

@@ -134,8 +134,10 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
             public void onResponse(Call<BankList> call, Response<BankList> response) {
                 // The spinner is filled only when the status code is 1, the message is "Success"
                 // in any case, and the list is not empty. Otherwise the spinner stays empty and
-                // INN stays "".
-                if (response.body().getStatusCode() == 1) {
+                // INN stays "". A server error or another status shows a message.
+                if (response.body() == null) {
+                    Toast.makeText(WithdrawCash.this, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatusCode() == 1) {
                     if (response.body().getMessage().equalsIgnoreCase("Success")) {
                         if (response.body().getData().size() > 0) {
                             // Items are appended. A second load would add the banks again after
@@ -148,11 +150,14 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                             bankAdapter.notifyDataSetChanged();
                         }
                     }
+                } else {
+                    Toast.makeText(WithdrawCash.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<BankList> call, Throwable t) {
+                Toast.makeText(WithdrawCash.this, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -293,14 +298,13 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
             public void onClick(View v) {
                 final ProgressDialog dialog = new ProgressDialog(WithdrawCash.this);
                 dialog.show();
-                // Before any capture exists, a tap starts a capture straight away without the
-                // field checks. Once biometric data is held, a tap checks the bank, mobile,
-                // Aadhaar, amount and agreement in that order, then captures again for the
-                // withdrawal.
+                // Before the PID options are held, a tap only fetches them (see
+                // getBiomatricInformation1). Once they are held, a tap checks the bank, mobile,
+                // Aadhaar, amount and agreement in that order, then captures for the withdrawal.
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                if (biomatricdata != null) {
+                if (pidOpt != null) {
                     if (!INN.isEmpty()) {
                         if (!medit_textMobileNumber.getText().toString().isEmpty()) {
                             if (!edit_textAddharNumber.getText().toString().isEmpty()) {
@@ -409,8 +413,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
         request.setmBiomatricData(biomatricdata);
         request.setmIIN(INN);
         request.setmAadhar(edit_textAddharNumber.getText().toString().trim());
-        // Always sent as agreed. The proceed path checks the agreement box only once a capture
-        // already exists.
+        // Sent as agreed: the proceed path starts the capture only with the agreement box checked.
         request.setmIsAgree(true);
         request.setmAmount(Double.parseDouble(withdrawAmount.getText().toString().trim()));
         request.setmMobileNumber(medit_textMobileNumber.getText().toString().trim());
@@ -432,7 +435,9 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                 }
                 // On status 1 the screen hands the message and data to WithdrawCashStatus and
                 // closes itself. Any other status keeps the form open and shows the message.
-                if (response.body().getStatusCode() == 1) {
+                if (response.body() == null) {
+                    ApplicationConstant.DisplayMessageDialog(WithdrawCash.this, "Withdraw Cash", "Server error");
+                } else if (response.body().getStatusCode() == 1) {
                     Toast.makeText(WithdrawCash.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(WithdrawCash.this, WithdrawCashStatus.class);
                     intent.putExtra("Status", response.body().getMessage());
@@ -509,8 +514,9 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
             public void run() {
                 if (!editDeviceName.getText().toString().equalsIgnoreCase("Morpho")) {
                     biomatricdata = "<?xml version=\"1.0\"?>" + message;
+                } else {
+                    biomatricdata = message;
                 }
-                biomatricdata = message;
 
                 getBalanceInformation();
 
@@ -545,15 +551,20 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
         call.enqueue(new Callback<RDHASH>() {
             @Override
             public void onResponse(Call<RDHASH> call, Response<RDHASH> response) {
-                if (response.body().getRESPCODE() == 200) {
+                dialog.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(WithdrawCash.this, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getRESPCODE() == 200) {
                     pidOpt = response.body().getDATA().getPidOpt();
-                    dialog.dismiss();
+                } else {
+                    Toast.makeText(WithdrawCash.this, response.body().getRESPMSG(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<RDHASH> call, Throwable t) {
-
+                dialog.dismiss();
+                Toast.makeText(WithdrawCash.this, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
         return pidOpt;
@@ -674,8 +685,9 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
             public void run() {
                 if (!editDeviceName.getText().toString().equalsIgnoreCase("Morpho")) {
                     biomatricdata = "<?xml version=\"1.0\"?>" + message;
+                } else {
+                    biomatricdata = message;
                 }
-                biomatricdata = message;
                 withdrawaCash();
 
             }
@@ -694,7 +706,9 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onResponse(Call<SearchCustomer> call, Response<SearchCustomer> response) {
                 // Both outcomes show the server's RESPMSG. Only the code differs.
-                if (response.body().getRESPCODE() == 200) {
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getRESPCODE() == 200) {
                     Toast.makeText(mContext, response.body().getRESPMSG(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mContext, response.body().getRESPMSG(), Toast.LENGTH_SHORT).show();
@@ -844,8 +858,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                     }
                     if (response.body().getStatusCode() == 0) {
                         Toast.makeText(WithdrawCash.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                    if (response.body().getStatusCode() == 1) {
+                    } else if (response.body().getStatusCode() == 1) {
                         edit_custBal.setText(response.body().getData().getBalanceAmountActual());
                     } else {
                         Toast.makeText(WithdrawCash.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
