@@ -24,6 +24,8 @@ import com.belnodex.newpay99.money_transfer_ez.MoneyRegisterEkoEasy_Pay;
 import com.belnodex.newpay99.money_transfer_ez.SenderInfoEz;
 import com.belnodex.newpay99.money_transfer_ez.SplitTransfer;
 import com.belnodex.newpay99.money_transfer_ez.ViewBeneficaryListActivityEkoEasy_Pay;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,8 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import stubserver.StubServer;
 import stubserver.Txn;
 
 import static org.junit.Assert.assertEquals;
@@ -146,6 +150,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
         }, new IntentFilter("BalanceRefrsh"));
         View sheet = transferSheet(list, "3000");
         assertEquals("SBIN0001234", ((TextView) sheet.findViewById(R.id.editIFSCCode)).getText().toString());
+        assertEquals(SENDER, shadowOf(list).peekNextStartedActivity().getStringExtra("mobile_no"));
         final SplitTransfer split = next(list, SplitTransfer.class);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -189,20 +194,123 @@ public class CapitalMoneyTransferTest extends ServerTest {
         assertTrue(server.txns.isEmpty());
     }
 
+    @Test
+    public void transferOpensInACommaDecimalLocale() {
+        ViewBeneficaryListActivityEkoEasy_Pay list = list();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            transferSheet(list, "3000");
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+        next(list, SplitTransfer.class);
+    }
+
+    @Test
+    public void fullPartsAreChargedByThe4001To5000SlabAndAFailedChargeLookUpIsShown() {
+        server.users.get("9000000001").MainBalance = 20000;
+        ViewBeneficaryListActivityEkoEasy_Pay list = list();
+        failRoute("UserService/MyCommission");
+        transferSheet(list, "7000");
+        next(list, SplitTransfer.class);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Server error".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+
+        // A 5000 part costs 25 + 0.5% in the 4001-5000 slab; the 5001-25000 slab would give 100 + 1%.
+        final JsonArray slabs = StubServer.load("commission.json").getAsJsonArray("slabs");
+        for (JsonElement slab : slabs) {
+            if (slab.getAsJsonObject().get("OperatorName").getAsString().equals("Capital Money 5001-25000")) {
+                slab.getAsJsonObject().addProperty("ServiceChargeVal", 100);
+            }
+        }
+        server.route("UserService/MyCommission", req -> StubServer.obj("StatusCode", "1", "Data", slabs));
+        transferSheet(list, "7000");
+        final SplitTransfer split = next(list, SplitTransfer.class);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(split, R.id.textViewTotalAmount).length() > 0;
+            }
+        });
+        assertEquals("₹ 70", text(split, R.id.totalSurcharge));
+    }
+
+    @Test
+    public void lookUpsShowAServerError() {
+        failRoute("MoneyEzService/CheckCustomerBal");
+        MoneyLoginActivityEkoEasy_Pay entry = entry("Capital");
+        ((EditText) entry.findViewById(R.id.otpET)).setText(SENDER);
+        confirm("Server error");
+        failRoute("MoneyEzService/CheckCustomervalid");
+        ((EditText) entry.findViewById(R.id.otpET)).setText(NEW_SENDER);
+        confirm("Server error");
+        assertNull(shadowOf(entry).getNextStartedActivity());
+
+        failRoute("Domesticrestapi/RemitterValidate");
+        MoneyLoginActivityEkoEasy_Pay prime = entry("Prime");
+        ((EditText) prime.findViewById(R.id.EditMoneyArt)).setText(SENDER);
+        confirm("Server error");
+        assertNull(shadowOf(prime).getNextStartedActivity());
+    }
+
+    @Test
+    public void registrationShowsAServerError() {
+        MoneyRegisterEkoEasy_Pay register = next(lookUp(NEW_SENDER), MoneyRegisterEkoEasy_Pay.class);
+        ((EditText) register.findViewById(R.id.editFirstName)).setText("Neha Gupta");
+        register.findViewById(R.id.btnRegister).performClick();
+        waitFor(visible(register.findViewById(R.id.card2)));
+        MoneyRegisterEkoEasy_Pay other = next(lookUp("9811122244"), MoneyRegisterEkoEasy_Pay.class);
+        failRoute("MoneyEzService/GetAddCustomer");
+        failRoute("MoneyEzService/GetResendotpCustomer");
+        failRoute("MoneyEzService/GetVerifyCustomer");
+
+        ((EditText) other.findViewById(R.id.editFirstName)).setText("Ravi Verma");
+        serverErrorOn(other.findViewById(R.id.btnRegister));
+        serverErrorOn(register.findViewById(R.id.resendOTP));
+        ((EditText) register.findViewById(R.id.editTextEnterOtp)).setText("123456");
+        serverErrorOn(register.findViewById(R.id.verifyOtpBtn));
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void addingABeneficiaryShowsAServerError() {
+        ViewBeneficaryListActivityEkoEasy_Pay list = list();
+        failRoute("MoneyEzService/GetMasteBankNameList");
+        failRoute("MoneyEzService/GetAccountVerify");
+        failRoute("MoneyEzService/GetAddRecipientDetails");
+        shadowOf(list).clickMenuItem(R.id.action_add_ben);
+        MoneyAddBeneficiaryEkoEasy_Pay add = next(list, MoneyAddBeneficiaryEkoEasy_Pay.class);
+        confirm("No Master IFSC Found");
+
+        ((EditText) add.findViewById(R.id.edBankAccountNumber)).setText("912010012345678");
+        ((EditText) add.findViewById(R.id.edIfscCode)).setText("UTIB0000456");
+        serverErrorOn(add.findViewById(R.id.txtValidate));
+        ((EditText) add.findViewById(R.id.edBeneficiaryName)).setText("Kavita Sharma");
+        serverErrorOn(add.findViewById(R.id.btnAddBeneficary));
+        assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
     // ---- steps ----
 
-    /** Logs in, opens the entry screen as the Dashboard's Capital tile does and types the sender's number. */
+    /** Opens the Capital entry screen and types the sender's number. */
     private MoneyLoginActivityEkoEasy_Pay lookUp(String mobile) {
-        if (!"True".equals(pref("Popup"))) {
-            loggedIn("9000000001", "retail@1");
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyLoginActivityEkoEasy_Pay.class)
-                .putExtra("From", "Capital");
-        MoneyLoginActivityEkoEasy_Pay entry = Robolectric.buildActivity(MoneyLoginActivityEkoEasy_Pay.class, intent).setup().get();
+        MoneyLoginActivityEkoEasy_Pay entry = entry("Capital");
         assertEquals(View.GONE, entry.findViewById(R.id.primeLayout).getVisibility());
         ((EditText) entry.findViewById(R.id.otpET)).setText(mobile);
         waitFor(started(entry));
         return entry;
+    }
+
+    /** Logs in and opens the entry screen as the Dashboard's Capital or Prime tile does. */
+    private MoneyLoginActivityEkoEasy_Pay entry(String from) {
+        if (!"True".equals(pref("Popup"))) {
+            loggedIn("9000000001", "retail@1");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoneyLoginActivityEkoEasy_Pay.class)
+                .putExtra("From", from);
+        return Robolectric.buildActivity(MoneyLoginActivityEkoEasy_Pay.class, intent).setup().get();
     }
 
     /** The known sender's beneficiary list, loaded. */
@@ -252,6 +360,12 @@ public class CapitalMoneyTransferTest extends ServerTest {
     private static void confirm(String text) {
         dialogWith(text).findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button and closes the "Server error" dialog that its failed call shows. */
+    private static void serverErrorOn(View button) {
+        button.performClick();
+        confirm("Server error");
     }
 
     private static Callable<Boolean> started(final Activity activity) {

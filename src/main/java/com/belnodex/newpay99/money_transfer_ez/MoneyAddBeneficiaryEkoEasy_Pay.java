@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import com.belnodex.newpay99.R;
@@ -152,7 +153,9 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                if (acountdetailsByIFSC.getStatus().equals("Success")) {
+                if (acountdetailsByIFSC == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyAddBeneficiaryEkoEasy_Pay.this, "Add Beneficiary", "Server error");
+                } else if (acountdetailsByIFSC.getStatus().equals("Success")) {
                     mEdBeneficiaryName.setText(acountdetailsByIFSC.getRemarks());
                     mEdIfscCode.setText(ifsc);
                     mEdBeneficiaryName.setVisibility(View.VISIBLE);
@@ -168,6 +171,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -207,7 +211,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
                     pDialog.dismiss();
                 }
                 MasterIfsc masterIfsc = response.body();
-                if (masterIfsc.getStatus().equals("Success")) {
+                if (masterIfsc != null && "Success".equals(masterIfsc.getStatus())) {
                     masterBankLIst = masterIfsc.getData();
                     ApplicationConstant.filterDataAlphabeticaly(masterBankLIst);
                     ArrayAdapter<MasterIFSCData> adapter1 = new ArrayAdapter<MasterIFSCData>(MoneyAddBeneficiaryEkoEasy_Pay.this,
@@ -224,6 +228,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -246,7 +251,9 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
-                if (addBeneficiaryEko.getResponseStatus().equalsIgnoreCase("1")) {
+                if (addBeneficiaryEko == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyAddBeneficiaryEkoEasy_Pay.this, "Add Beneficiary", "Server error");
+                } else if (addBeneficiaryEko.getResponseStatus().equalsIgnoreCase("1")) {
                     mEdBeneficiaryName.setText("");
                     mEdBankAccountNumber.setText("");
                     mEdIfscCode.setText("");
@@ -283,6 +290,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
                 if (pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
 

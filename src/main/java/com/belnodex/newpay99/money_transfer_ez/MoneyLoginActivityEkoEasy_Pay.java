@@ -188,7 +188,9 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                 LoginResponse_MoneyArt userDetails = response.body();
                 // Status code 1 means the remitter is already known. Any other code hands the
                 // number to registration.
-                if (userDetails.getStatusCode() == 1) {
+                if (userDetails == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyLoginActivityEkoEasy_Pay.this, "Money Transfer", "Server error");
+                } else if (userDetails.getStatusCode() == 1) {
                     checkData(userDetails, username);
                 } else {
                     Intent intent = new Intent(mContext, MoneyRegisterMoneyArt.class);
@@ -268,8 +270,10 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
 
                 MoneyEzCheckCustomervalid userDetails = response.body();
                 // Only the remark "Sender Exists" (any case) counts as a known sender. Any other
-                // remark sends the number to registration.
-                if (userDetails.getRemarks().equalsIgnoreCase("Sender Exists")) {
+                // remark, or none, sends the number to registration.
+                if (userDetails == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyLoginActivityEkoEasy_Pay.this, "Money Transfer", "Server error");
+                } else if ("Sender Exists".equalsIgnoreCase(userDetails.getRemarks())) {
                     CheckCustomerBal(mobileNumber);
                 } else {
                     Intent intent = new Intent(mContext, MoneyRegisterEkoEasy_Pay.class);
@@ -315,6 +319,10 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                 }
 
                 MoneyEzCheckCustomerBal moneyEzCheckCustomerBal = response.body();
+                if (moneyEzCheckCustomerBal == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyLoginActivityEkoEasy_Pay.this, "Money Transfer", "Server error");
+                    return;
+                }
                 try {
                     String username = moneyEzCheckCustomerBal.getRemarks();
                     System.out.println(username);
@@ -332,7 +340,7 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                     ApplicationConstant.AvailableBal = avaBal;
 
                     // Data is a "~"-separated record whose fourth field (index 3) is taken as the
-                    // name. Fewer than four fields throws and is caught below.
+                    // name. Fewer than four fields, or no remarks or data, throws and is caught below.
                     String[] values = moneyEzCheckCustomerBal.getData().split("~");
 
                     String part3_name = values[3];
@@ -341,7 +349,7 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                     prefs.saveToPrefs(mContext, "registered_username", namefetch);
                     prefs.saveToPrefs(mContext, "UserRemaingLimit", avaBal);
 
-                } catch (IndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 // This runs whether or not the remarks and data parsed, so the beneficiary list

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belnodex.newpay99.R;
 import com.belnodex.newpay99.Utils.ApplicationConstant;
@@ -126,7 +127,9 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                     progressDialog.dismiss();
                 }
                 MoneyEzAddCustomer moneyEzAddCustomer = (MoneyEzAddCustomer) response.body();
-                if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
+                if (moneyEzAddCustomer == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
+                } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
                     ApplicationConstant.displayToastMessage(mContext, moneyEzAddCustomer.getRemarks());
 
                     try {
@@ -156,6 +159,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -182,7 +186,9 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                             progressDialog.dismiss();
                         }
                         MoneyEzVerifyCustomer moneyEzAddCustomer = (MoneyEzVerifyCustomer) response.body();
-                        if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
+                        if (moneyEzAddCustomer == null) {
+                            ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
+                        } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
                             ApplicationConstant.displayToastMessage(mContext, moneyEzAddCustomer.getRemarks());
 
                         } else {
@@ -225,7 +231,9 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                         public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
                             MoneyEzVerifyCustomer moneyEzAddCustomer = (MoneyEzVerifyCustomer) response.body();
 
-                            if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
+                            if (moneyEzAddCustomer == null) {
+                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
+                            } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
                                 ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
                                 PrefUtils.saveToPrefs(mContext, "registered_username", namefetch);
                                 //saving default user limit of 25000

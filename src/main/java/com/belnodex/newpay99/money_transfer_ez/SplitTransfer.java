@@ -119,7 +119,9 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
             @Override
             public void onResponse(Call<CommisionRes> call, Response<CommisionRes> response) {
                 pDialog.dismiss();
-                if (response.body().getStatusCode().equals("1")) {
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatusCode().equals("1")) {
                     surchargeList = (ArrayList<CommisionResData>) response.body().getData();
                    getSurchargeAmount( surchargeList);
                 } else {
@@ -130,8 +132,8 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
             @Override
             public void onFailure(Call<CommisionRes> call, Throwable t) {
                 pDialog.dismiss();
-                Toast.makeText(mContext, t.getMessage().toString(), Toast.LENGTH_SHORT).show();
-                Log.d("Failure Message:", t.getMessage().toString());
+                Toast.makeText(mContext, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
+                Log.d("Failure Message:", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -186,7 +188,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                 amount = splitAmountArrayList.get(i).getAmount();
                 amountfinal =  amountfinal + splitAmountArrayList.get(i).getAmount();
                 if (Integer.parseInt(totalTrasferAmount) >= 5000) {
-                    if (amount >= 5000 && amount < 25000) {
+                    if (amount >= 5001 && amount <= 25000) {
                         surcharge = surcharge + ((percent6 / 100) * amount + surcharge6);
                     } else if (amount >= 1 && amount <= 1000) {
                         surcharge = surcharge + ((percent1 / 100) * amount + surcharge1);
@@ -196,7 +198,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                         surcharge = surcharge + ((percent3 / 100) * amount + surcharge3);
                     } else if (amount >= 3001 && amount <= 4000) {
                         surcharge = surcharge + ((percent4 / 100) * amount + surcharge4);
-                    } else if (amount >= 4001 && amount < 5000) {
+                    } else if (amount >= 4001 && amount <= 5000) {
                         surcharge = surcharge + ((percent5 / 100) * amount + surcharge5);
                     }
                 } else if (amount >= 1 && amount <= 1000) {
@@ -253,7 +255,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
         }
         if(remainder!=0){
             SplitAmount splitAmount=new SplitAmount();
-            splitAmount.setSrNo(quotient+1);
+            splitAmount.setSrNo(quotient);
             splitAmount.setAmount(remainder);
             splitAmount.setTransactionID("0");
             splitAmount.setStatus("");
@@ -349,6 +351,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                         progressDialog.dismiss();
                     }
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
                 mBtnTransfer.setClickable(false);
                 mBtnTransfer.setFocusableInTouchMode(false);
                 mBtnTransfer.setEnabled(false);

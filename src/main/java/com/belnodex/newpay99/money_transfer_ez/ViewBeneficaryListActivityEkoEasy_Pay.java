@@ -93,6 +93,7 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
         mTxtRemainingLimit.setText("Your Remainng Limit is : " + PrefUtils.getFromPrefs(mContext, "UserRemaingLimit", ""));
         mTxtTotalLimit.setText("Your Total Limit is : " + getResources().getString(R.string.Rs) + " 25000");
         mTxtName.setText("Welcome , " + PrefUtils.getFromPrefs(mContext, "registered_username", ""));
+        Ezmobile_no = PrefUtils.getFromPrefs(mContext, "ez_mobile_no", "");
 
 
     }

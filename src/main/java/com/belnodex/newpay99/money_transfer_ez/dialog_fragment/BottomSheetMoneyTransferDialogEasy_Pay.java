@@ -19,6 +19,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import java.util.Locale;
+
 import com.belnodex.newpay99.R;
 import com.belnodex.newpay99.Utils.ApplicationConstant;
 import com.belnodex.newpay99.helper.PrefUtils;
@@ -177,7 +179,7 @@ public class BottomSheetMoneyTransferDialogEasy_Pay extends DialogFragment {
 							wallet_amount = Float.parseFloat(prefs.getFromPrefs(mContext,"Wallet_Main_Balance", ""));
 							// Rounds the balance to two decimals by formatting and reparsing, e.g.
 							// 1234.567 becomes 1234.57.
-							wallet_balance_flaot = Float.parseFloat(String.format("%.2f",wallet_amount));
+							wallet_balance_flaot = Float.parseFloat(String.format(Locale.US, "%.2f",wallet_amount));
 							// Strictly less than: an amount equal to the balance is refused.
 							if (entered_amount < wallet_balance_flaot)
 							{
