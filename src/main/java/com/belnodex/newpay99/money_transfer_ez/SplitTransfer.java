@@ -352,10 +352,10 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                     }
                 }
                 Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
-                mBtnTransfer.setClickable(false);
+                mBtnTransfer.setClickable(true);
                 mBtnTransfer.setFocusableInTouchMode(false);
-                mBtnTransfer.setEnabled(false);
-                mBtnTransfer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.grey));
+                mBtnTransfer.setEnabled(true);
+                mBtnTransfer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
             }
         });
     }
