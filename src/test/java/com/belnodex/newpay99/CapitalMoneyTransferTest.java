@@ -235,6 +235,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
             }
         });
         assertEquals("₹ 70", text(split, R.id.totalSurcharge));
+        assertTrue(texts(split.getWindow().getDecorView()).contains("SCharge:25.0"));
     }
 
     @Test

@@ -98,8 +98,8 @@ public class SplitTransferAdapter extends RecyclerView.Adapter<SplitTransferAdap
         double finalAmountCalculate = 0.0;
         holder.mTxtamount.setText(mContext.getResources().getString(R.string.Rs) + " " + String.valueOf(splitList.get(position).getAmount()));
 
-        // The bands are 1–1000, 1001–2000, 2001–3000, 3001–4000, 4001 to under 5000, and
-        // 5000–25000. The charge is the flat surcharge plus a percent of the amount. For example,
+        // The bands are 1–1000, 1001–2000, 2001–3000, 3001–4000, 4001–5000, and
+        // 5001–25000. The charge is the flat surcharge plus a percent of the amount. For example,
         // 1500 with surchargeValue2 = 10 and mPercnt2 = 1 gives 10 + 0.01 × 1500 = 25. Amounts
         // outside every band leave both values at 0 and set no surcharge text.
         if (splitList.get(position).getAmount() >= 1 && splitList.get(position).getAmount() <= 1000) {
@@ -118,11 +118,11 @@ public class SplitTransferAdapter extends RecyclerView.Adapter<SplitTransferAdap
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue4));
             finalAmountCalculate = surchargeValue4 + ((mPercent4 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent4;
-        } else if (splitList.get(position).getAmount() >= 4001 && splitList.get(position).getAmount() < 5000) {
+        } else if (splitList.get(position).getAmount() >= 4001 && splitList.get(position).getAmount() <= 5000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue5));
             finalAmountCalculate = surchargeValue5 + ((mPercent5 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent5;
-        } else if (splitList.get(position).getAmount() >= 5000 && splitList.get(position).getAmount() <= 25000) {
+        } else if (splitList.get(position).getAmount() >= 5001 && splitList.get(position).getAmount() <= 25000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue6));
             finalAmountCalculate = surchargeValue6 + ((mPercent6 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent6;
