@@ -29,6 +29,8 @@ import com.belnodex.newpay99.moneytransfer_money_art.help.ServiceCall_MoneyArt;
 import com.belnodex.newpay99.moneytransfer_money_art.pojo.login.LoginRequest;
 import com.belnodex.newpay99.moneytransfer_money_art.pojo.login.LoginResponse_Data;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -189,6 +191,102 @@ public class PrimeMoneyTransferTest extends ServerTest {
         assertTrue(HistoryTest.tab(history, 0).contains("TXN1001\nState Bank of India 30123456789\n"));
     }
 
+    @Test
+    public void listShowsServerErrorsAndRedrawsRecycledRows() {
+        ViewBeneficaryListActivityMoneyArt list = list();
+        ListView view = (ListView) list.findViewById(R.id.listView);
+        View recycled = view.getAdapter().getView(0, row(list, "Meena Devi"), view);
+        assertEquals("Suresh Kumar\n30123456789\nState Bank of India\n", texts(recycled));
+
+        failRoute("Domesticrestapi/ResendOtpRecipientVerification");
+        int shown = ShadowToast.shownToastCount();
+        row(list, "Meena Devi").findViewById(R.id.TxtOTPVeryfi).performClick();
+        assertEquals("Server error", toastAfter(shown));
+        failRoute("Domesticrestapi/RemoveRecipient");
+        row(list, "Suresh Kumar").performLongClick();
+        supportDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Server error", toastAfter(shown + 1));
+
+        failRoute("Domesticrestapi/RemitterValidate");
+        ViewBeneficaryListActivityMoneyArt failed =
+                loaded(Robolectric.buildActivity(ViewBeneficaryListActivityMoneyArt.class).setup().get());
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.txtEmptyView).getVisibility());
+    }
+
+    @Test
+    public void otpScreenShowsServerErrors() {
+        ViewBeneficaryListActivityMoneyArt list = list();
+        row(list, "Meena Devi").findViewById(R.id.TxtOTPVeryfi).performClick();
+        OTPActivity validate = started(list, OTPActivity.class);
+        failRoute("Domesticrestapi/ResendOtpRecipientVerification");
+        failRoute("Domesticrestapi/RecipientVerification");
+        int shown = ShadowToast.shownToastCount();
+        validate.findViewById(R.id.resendOTP).performClick();
+        assertEquals("Server error", toastAfter(shown));
+        setText(validate, R.id.editTextEnterOtp, "123456");
+        validate.findViewById(R.id.verifyOtpBtn).performClick();
+        assertEquals("Server error", toastAfter(shown + 1));
+
+        row(list, "Suresh Kumar").performLongClick();
+        supportDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        OTPActivity delete = started(list, OTPActivity.class);
+        failRoute("Domesticrestapi/ConfirmRemoveRecipient");
+        shown = ShadowToast.shownToastCount();
+        setText(delete, R.id.editTextEnterOtp, "123456");
+        delete.findViewById(R.id.verifyOtpBtn).performClick();
+        assertEquals("Server error", toastAfter(shown));
+    }
+
+    @Test
+    public void addBeneficiaryShowsServerErrors() {
+        ViewBeneficaryListActivityMoneyArt list = list();
+        failRoute("Domesticrestapi/AllBankName");
+        failRoute("Domesticrestapi/RecipientCreation");
+        shadowOf(list).clickMenuItem(R.id.action_add_ben);
+        MoneyAddBeneficiaryMoneyMart add = next(list, MoneyAddBeneficiaryMoneyMart.class);
+        setText(add, R.id.edBeneficiaryName, "Rahul Verma");
+        setText(add, R.id.edBankAccountNumber, "000401234567");
+        setText(add, R.id.edIfscCode, "ICIC0000001");
+        int shown = ShadowToast.shownToastCount();
+        add.findViewById(R.id.btnAddBeneficary).performClick();
+        assertEquals("Server error", toastAfter(shown));
+    }
+
+    @Test
+    public void registrationShowsServerError() {
+        MoneyRegisterMoneyArt register = register();
+        failRoute("Domesticrestapi/RemitterCreation");
+        setText(register, R.id.editTextEnterOtp, "123456");
+        register.findViewById(R.id.verifyOtpBtn).performClick();
+        assertEquals("Server error", dialogMessage());
+    }
+
+    @Test
+    public void transferWithACommaLocaleShowsServerErrors() {
+        ViewBeneficaryListActivityMoneyArt list = list();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // after the login has stored the balance
+        try {
+            failRoute("UserService/MyCommission");
+            row(list, "Suresh Kumar").performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnTransfer) != null);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            setText(sheet, R.id.editAmount, "7000");
+            setText(sheet, R.id.ediTPIN, "1234");
+            int shown = ShadowToast.shownToastCount();
+            sheet.findViewById(R.id.btnTransfer).performClick();
+
+            SplitTransferMoneyArt split = started(list, SplitTransferMoneyArt.class);
+            assertEquals("Server error", toastAfter(shown));
+            ApiServiceGenerator.BASE_URL = "http://127.0.0.1:1/";
+            split.findViewById(R.id.proceedTotransfer).performClick();
+            assertEquals("Server error", toastAfter(shown + 1));
+            assertTrue(split.findViewById(R.id.proceedTotransfer).isEnabled());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     // ---- steps ----
 
     /** Logs the retailer in and types the remitter's number on the entry screen (From=Prime). */
@@ -250,6 +348,12 @@ public class PrimeMoneyTransferTest extends ServerTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the first toast shown after the given count of toasts. */
+    private static String toastAfter(int shown) {
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static AlertDialog supportDialog() {

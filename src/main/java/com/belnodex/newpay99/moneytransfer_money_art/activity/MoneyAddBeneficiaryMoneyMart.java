@@ -232,6 +232,7 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
                     }
 
                 } catch (Exception e) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyAddBeneficiaryMoneyMart.this, "Response", "Server error");
                 }
 
             }
@@ -298,6 +299,9 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
                     pDialog.dismiss();
                 }
                 masterBankLIst = response.body();
+                if (masterBankLIst == null) {
+                    return;
+                }
 
                 ApplicationConstant.filterDataAlphabeticaly1(masterBankLIst);
                 ArrayAdapter<MoneyArtBankList> adapter1 =
@@ -343,7 +347,9 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
                 pDialog.dismiss();
 
 
-                if (response.body().getStatusCode().longValue() == 1L) {
+                if (response.body() == null || response.body().getStatusCode() == null) {
+                    ApplicationConstant.displayToastMessage(mContext, "Server error");
+                } else if (response.body().getStatusCode().longValue() == 1L) {
                     pDialog.dismiss();
                     ApplicationConstant.displayToastMessage(mContext, response.body().getMessage());
                     callBene();
@@ -356,7 +362,7 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
             @Override
             public void onFailure(Call<RecipientCreationResponce> call, Throwable t) {
                 pDialog.dismiss();
-
+                ApplicationConstant.displayToastMessage(mContext, "Server error");
             }
 
 

@@ -200,7 +200,9 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
                 // This response carries its status as a string, compared case-insensitively with
                 // "1". The login response below uses a numeric status instead.
-                if (moneyEzAddCustomer.getStatusCode().equalsIgnoreCase("1")) {
+                if (moneyEzAddCustomer == null) {
+                    ApplicationConstant.DisplayMessageDialog(MoneyRegisterMoneyArt.this, "Response", "Server error");
+                } else if (moneyEzAddCustomer.getStatusCode().equalsIgnoreCase("1")) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(MoneyRegisterMoneyArt.this);
                     builder.setMessage(moneyEzAddCustomer.getMessage());
@@ -213,8 +215,9 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
                                     dialog.cancel();
 
                                     // The login call is enqueued before finish(). Its result
-                                    // arrives after this screen has finished, and on status 1
-                                    // checkData still starts the beneficiary list.
+                                    // arrives after this screen has finished, so on status 1
+                                    // checkData still starts the beneficiary list, and a failure
+                                    // shows as a toast.
                                     callMoneyArt(getIntent.getStringExtra("Number"));
                                     finish();
 
@@ -235,11 +238,10 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFailure(Call<MoneyEzAddCustomer> call, Throwable t) {
-                // On a network failure only the progress dialog is dismissed, and no message is
-                // shown.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                ApplicationConstant.displayToastMessage(mContext, "Server error");
             }
         });
 
@@ -266,18 +268,20 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
                 try {
                     final LoginResponse_MoneyArt userDetails = response.body();
                     // Status here is an int. Only 1 proceeds, and any other value shows a generic
-                    // "Error" dialog instead of the server message.
+                    // "Error" toast instead of the server message.
                     if (userDetails.getStatusCode() == 1) {
                         checkData(userDetails,username);
                     } else {
-                        ApplicationConstant.DisplayMessageDialog(MoneyRegisterMoneyArt.this, "Response", "Error");
+                        ApplicationConstant.displayToastMessage(mContext, "Error");
 
                     }
                 } catch (Exception e) {
+                    ApplicationConstant.displayToastMessage(mContext, "Server error");
                 }
             }
 
             public void onFailure(@NonNull Call<LoginResponse_MoneyArt> call, @NonNull Throwable t) {
+                ApplicationConstant.displayToastMessage(mContext, "Server error");
             }
         });
 
@@ -310,10 +314,12 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
                         ApplicationConstant.displayToastMessage(mContext, userDetails.getMessage());
                     }
                 } catch (Exception e) {
+                    ApplicationConstant.displayToastMessage(mContext, "Server error");
                 }
             }
 
             public void onFailure(@NonNull Call<LoginResponse_MoneyArt> call, @NonNull Throwable t) {
+                ApplicationConstant.displayToastMessage(mContext, "Server error");
             }
         });
 

@@ -176,7 +176,9 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                 pDialog.dismiss();
 
 
-                if (response.body().getStatusCode()==1){
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatusCode()==1){
                     Toast.makeText(mContext,response.body().getMessage(),Toast.LENGTH_SHORT).show();
 
 
@@ -228,7 +230,9 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
 
 
                 // Status here is an int. Only 1 counts as verified.
-                if (response.body().getStatusCode() == 1) {
+                if (response.body() == null) {
+                    ApplicationConstant.displayToastMessage(OTPActivity.this, "Server error");
+                } else if (response.body().getStatusCode() == 1) {
                     ApplicationConstant.displayToastMessage(OTPActivity.this, response.body().getMessage());
 
 
@@ -279,7 +283,9 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                     pDialog.dismiss();
 
                 // The remove-confirm status is a string compared with case-sensitive equals("1").
-                if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
+                if (moneyDeleteRecipientEkoEasyPay == null) {
+                    ApplicationConstant.displayToastMessage(mContext, "Server error");
+                } else if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
                     ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
 
                    callBene();

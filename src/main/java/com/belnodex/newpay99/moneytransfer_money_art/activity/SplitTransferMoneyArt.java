@@ -125,7 +125,9 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<CommisionRes> call, Response<CommisionRes> response) {
                 pDialog.dismiss();
-                if (response.body().getStatusCode().equals("1")) {
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                } else if (response.body().getStatusCode().equals("1")) {
                     surchargeList = (ArrayList<CommisionResData>) response.body().getData();
                     getSurchargeAmount(surchargeList);
                 } else {
@@ -137,8 +139,8 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
             @Override
             public void onFailure(Call<CommisionRes> call, Throwable t) {
                 pDialog.dismiss();
-                Toast.makeText(mContext, t.getMessage().toString(), Toast.LENGTH_SHORT).show();
-                Log.d("Failure Message:", t.getMessage().toString());
+                Toast.makeText(mContext, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
+                Log.d("Failure Message:", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -261,7 +263,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         }
         if (r != 0) {
             SplitAmount splitAmount = new SplitAmount();
-            splitAmount.setSrNo(q + 1);
+            splitAmount.setSrNo(q);
             splitAmount.setAmount(r);
             splitAmount.setTransactionID("0");
             splitAmount.setStatus("");
@@ -417,8 +419,10 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
             public void onFailure(Call<MoneyResponse> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
-
-
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                mBtnTransfer.setClickable(true);
+                mBtnTransfer.setEnabled(true);
+                mBtnTransfer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
             }
         });
 

@@ -194,7 +194,7 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
                 mListView.setVisibility(View.VISIBLE);
                 final LoginResponse_MoneyArt recipientEko = response.body();
                 mListView.setVisibility(View.VISIBLE);
-                if (recipientEko.getData() != null) {
+                if (recipientEko != null && recipientEko.getData() != null) {
                     // Status code 1 is the only success value; any other code with data present
                     // shows the empty image and text.
                     if (recipientEko.getStatusCode().intValue() == 1) {
@@ -224,6 +224,7 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
                     else
                     {
                         opps.setVisibility(View.VISIBLE);
+                        mListView.setVisibility(View.GONE);
 
                         mTxtEmptyView.setVisibility(View.VISIBLE);
                     }
@@ -342,7 +343,9 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
                     if (pDialog.isShowing()) pDialog.dismiss();
                     // This response compares its status code as the string "1", unlike the numeric
                     // checks on the login and resend replies.
-                    if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
+                    if (moneyDeleteRecipientEkoEasyPay == null) {
+                        ApplicationConstant.displayToastMessage(mContext, "Server error");
+                    } else if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
                         ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
 
                         getOtpCall(beneficiaryCode);
@@ -475,12 +478,15 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
             holder.mTxtAcountNumber.setText("" + beneficiaryDetail.get(position).getAccountNo());
             holder.mTxtName.setText("" + beneficiaryDetail.get(position).getName());
             holder.mTxtName.setText("" + beneficiaryDetail.get(position).getName());
-            // The validate label is set and shown only for recipients not yet validated.
+            // The validate label is set and shown only for recipients not yet validated, and hidden
+            // for the others, as a recycled row may have shown it.
             if(!beneficiaryDetail.get(position).getIsValidate())
             {
                 holder.txtverifiy.setText("Validate ");
                 holder.txtverifiy.setVisibility(View.VISIBLE);
                 holder.txtverifiy.setTextColor(mContext.getResources().getColor(R.color.red));
+            } else {
+                holder.txtverifiy.setVisibility(View.GONE);
             }
 
 
@@ -566,8 +572,11 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<RecipientCreationResponce> call, final Response<RecipientCreationResponce> response) {
 
-                    if (response.body().getStatusCode() == 1) {
-                        // The dialog is dismissed on both branches and on failure, so it never
+                    if (response.body() == null) {
+                        pDialog.dismiss();
+                        ApplicationConstant.displayToastMessage((Activity) mContext, "Server error");
+                    } else if (response.body().getStatusCode() == 1) {
+                        // The dialog is dismissed on every branch and on failure, so it never
                         // outlives the request.
                         pDialog.dismiss();
                         ApplicationConstant.displayToastMessage((Activity) mContext, response.body().getMessage());

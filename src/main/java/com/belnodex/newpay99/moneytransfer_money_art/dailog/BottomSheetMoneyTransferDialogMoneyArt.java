@@ -24,6 +24,8 @@ import com.belnodex.newpay99.moneytransfer_money_art.activity.SplitTransferMoney
 import com.belnodex.newpay99.moneytransfer_money_art.help.ServiceCall_MoneyArt;
 import com.belnodex.newpay99.moneytransfer_money_art.pojo.login.MoneyArt_RecipientsPOJO;
 
+import java.util.Locale;
+
 /**
  * Shows a saved recipient, collects amount, transfer type and a 4-digit TPIN, and passes them to
  * SplitTransferMoneyArt. No service call is made from here.
@@ -158,7 +160,7 @@ public class BottomSheetMoneyTransferDialogMoneyArt extends DialogFragment {
                             wallet_amount = Float.parseFloat(PrefUtils.getFromPrefs(mContext, "Wallet_Main_Balance", ""));
                             // Rounds the balance to two decimals by formatting and parsing back,
                             // e.g. 1234.567 becomes "1234.57" and then 1234.57.
-                            wallet_balance_flaot = Float.parseFloat(String.format("%.2f", wallet_amount));
+                            wallet_balance_flaot = Float.parseFloat(String.format(Locale.US, "%.2f", wallet_amount));
 
                             Intent intent = new Intent(mContext, SplitTransferMoneyArt.class);
 
