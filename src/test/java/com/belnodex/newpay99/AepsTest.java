@@ -223,6 +223,34 @@ public class AepsTest extends ServerTest {
     }
 
     @Test
+    public void internalTransferRefusesALoneDotAndShowsServerErrors() {
+        InternalTransfer screen = fromDrawer(R.id.nav_internal_transfer, InternalTransfer.class);
+        type(screen, R.id.editText_enterNumber, ".");
+        screen.findViewById(R.id.internaltransferbutton).performClick();
+        assertEquals("Enter amount", ((EditText) screen.findViewById(R.id.editText_enterNumber)).getError().toString());
+
+        failRoute("RGUSER/GetUserBalance"); // the transfer goes through, the balances do not come
+        type(screen, R.id.editText_enterNumber, "600");
+        screen.findViewById(R.id.internaltransferbutton).performClick();
+        waitFor(() -> { // the transfer's, then the balances' spinner
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof android.app.ProgressDialog && dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        AlertDialog answer = (AlertDialog) ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
+        assertEquals("Rs 600.00 transferred to the main wallet", shadowOf(answer).getMessage().toString());
+        assertEquals("Aeps wallet :1500.00", text(screen, R.id.walletBal));
+
+        failRoute("Userservice/InternalTransfer");
+        screen.findViewById(R.id.internaltransferbutton).performClick();
+        assertEquals("Server error", dialogMessage());
+        assertEquals(900, server.users.get("9000000001").AEPSBalance, 0.001);
+    }
+
+    @Test
     public void statementListsTheAepsWalletForTheDates() {
         server.post(server.users.get("9000000001"), StubServer.AEPS, true, "AEPS", "9800000001", "State Bank of India", 1000, 0, "Cash withdrawal");
         final AepsStatement screen = fromDrawer(R.id.nav_aeps_statement, AepsStatement.class);

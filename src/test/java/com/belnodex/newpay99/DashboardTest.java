@@ -1,6 +1,7 @@
 package com.belnodex.newpay99;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +113,25 @@ public class DashboardTest extends ServerTest {
                 .getMenu().findItem(R.id.nav_logout));
         assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", pref("userid"));
+    }
+
+    @Test
+    public void aFailingBalanceOrNewsLeavesTheDashboardAsItWas() {
+        Intent intent = loggedIn("9000000001", "retail@1");
+        final int[] asked = {0};
+        for (String path : new String[]{"RGUSER/GetUserBalance", "UserService/GetUserNews"}) {
+            server.route(path, req -> {
+                asked[0]++;
+                throw new IllegalStateException("server error");
+            });
+        }
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, intent).setup().get();
+        waitFor(() -> asked[0] == 2);
+        final long until = System.currentTimeMillis() + 500; // both answers handled
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals("", ((TextView) dashboard.findViewById(R.id.TxtNews)).getText().toString());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 }

@@ -225,4 +225,11 @@ public class DistributorTest extends ServerTest {
         String rows = rows(drawer(R.id.nav_dist_transaction_report, WalletSummaryFragment_Distributor.class));
         assertTrue(rows, rows.contains("9876500000") && rows.contains("149.00"));
     }
+
+    @Test
+    public void topUpHistoryShowsTheEmptyViewOnAServerError() {
+        failRoute("Reports/DistTransactionReport");
+        Activity report = drawer(R.id.nav_dist_transaction_report, WalletSummaryFragment_Distributor.class);
+        waitFor(() -> report.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
 }

@@ -209,4 +209,35 @@ public class RechargeTest extends ServerTest {
         assertSame(before, ShadowDialog.getLatestDialog());
         assertEquals("Enter number", ((EditText) screen.findViewById(R.id.EdittextNumber)).getError().toString());
     }
+
+    @Test
+    public void serverErrorsOfRechargesAndABillLookupAreShown() {
+        failRoute("Recharge/GetAllRecharge");
+        failRoute("RGUSER/GetUtilityBillPayValidate");
+        MobileRecharge mobile = mobile();
+        text(mobile, R.id.EdittextAmount, "100");
+        mobile.findViewById(R.id.mbtnRecharge).performClick();
+        assertEquals("Server error", confirm("1234"));
+
+        OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class,
+                new Intent().putExtra("operator_TYPE", "2")).setup().get();
+        tapRow((ListView) operators.findViewById(R.id.list), "Tata Sky");
+        DatacardRecharge loan = next(operators, DatacardRecharge.class);
+        text(loan, R.id.EdittextNumber, "1234567890");
+        text(loan, R.id.EdittextAmount, "350");
+        loan.findViewById(R.id.mbtnRecharge).performClick();
+        assertEquals("Server error", confirm("1234"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view))
+                .getMenu().findItem(R.id.nav_electricity));
+        Electricity screen = next(main, Electricity.class);
+        pickOperator(screen, "Eastern Power (ER)");
+        screen.findViewById(R.id.editTextCycle).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 3, 3);
+        text(screen, R.id.edSubscriberId, "1100223344");
+        screen.findViewById(R.id.buttonGetBillingDetails).performClick();
+        waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.billingLinearLayout).getVisibility());
+    }
 }

@@ -55,6 +55,13 @@ public class ReportsTest extends ServerTest {
     }
 
     @Test
+    public void commissionScreenShowsTheEmptyViewOnAServerError() {
+        failRoute("UserService/MyCommission");
+        ViewCommisionActivity screen = drawer(R.id.nav_my_commission, ViewCommisionActivity.class);
+        assertTrue(list(screen.findViewById(R.id.frameLayout), R.id.my_recycler_view).contains("No record found"));
+    }
+
+    @Test
     public void beneficiaryListShowsItsRows() {
         // started as MoneyTransferDashboard's "Select beneficiary" starts it
         ViewBeneficiary screen = Robolectric.buildActivity(ViewBeneficiary.class,

@@ -102,6 +102,9 @@ public class Dashboard extends MainActivity implements View.OnClickListener {
         objbanklist.enqueue(new Callback<NewsLine>() {
             @Override
             public void onResponse(Call<NewsLine> call, Response<NewsLine> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 mTxtNews.setText(Html.fromHtml(response.body().getData()));
                 mTxtNews.setSelected(true);
             }
@@ -149,7 +152,7 @@ public class Dashboard extends MainActivity implements View.OnClickListener {
                 }
                 GetBalance balanceResponse = response.body();
 
-                if (balanceResponse.getStatus().equals("Success")) {
+                if (balanceResponse != null && balanceResponse.getStatus().equals("Success")) {
                     UpdateBalance(new Double(balanceResponse.getData().getMainBalance()), new Double(balanceResponse.getData().getAEPSBalance()));
                 }
             }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belnodex.newpay99.R;
 import com.belnodex.newpay99.Utils.ApplicationConstant;
@@ -203,7 +204,9 @@ public class DatacardRecharge extends AppCompatActivity implements View.OnClickL
 
                             Intent intent = new Intent("BalanceRefrsh");
                             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
-                            if (rechargeResponse.getStatus().equals("Success")) {
+                            if (rechargeResponse == null) {
+                                ApplicationConstant.DisplayMessageDialog(DatacardRecharge.this, "Loan payment", "Server error");
+                            } else if (rechargeResponse.getStatus().equals("Success")) {
                                 ApplicationConstant.DisplayMessageDialog(DatacardRecharge.this, rechargeResponse.getStatus(), rechargeResponse.getData());
                                 mEdittextAmount.setText("");
                                 mEdittextNumber.setText("");
@@ -218,6 +221,7 @@ public class DatacardRecharge extends AppCompatActivity implements View.OnClickL
 
                         @Override
                         public void onFailure(Call<RechargeResponse> call, Throwable t) {
+                            Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
                             if (pDialog.isShowing()) {
                                 pDialog.dismiss();
                             }

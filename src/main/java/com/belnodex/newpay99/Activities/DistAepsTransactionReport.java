@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.belnodex.newpay99.Adapter.WalletHistoryRecyclerAdapter;
@@ -170,6 +171,8 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
             public void onFailure(Call<TransactionReport> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                mEmpty_view.setVisibility(View.VISIBLE);
             }
         });
     }

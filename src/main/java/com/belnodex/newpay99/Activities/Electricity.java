@@ -222,8 +222,8 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
     /**
      * Sends the bill lookup using the "username" and "password" stored in prefs. On status
      * "Success" it hides the entry form and shows the billing panel with the consumer ID and
-     * price. On any other status it toasts the server remarks. On a network failure only the
-     * progress dialog is closed.
+     * price. On any other status it toasts the server remarks; on an HTTP error or a network
+     * failure it toasts "Server error".
      */
     private void ValidateOperator( String opcode, final String subScriberId, String billingUnit, String cycleNumber ) {
         final ProgressDialog progressDialog = CustomProgressDialog.ctor( (Activity) mContext );
@@ -238,7 +238,10 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onResponse( Call<CheckUtilityBIll> call, Response<CheckUtilityBIll> response ) {
                 CheckUtilityBIll response1 = response.body();
-                if( response1.getStatus().equals( "Success" ) ) {
+                if( response1 == null ) {
+                    Toast.makeText( mContext, "Server error", Toast.LENGTH_LONG ).show();
+                }
+                else if( response1.getStatus().equals( "Success" ) ) {
                     bill = response1.getData();
                     mTextViewDewAmount.setText( "" + response1.getData().getPrice() );
                     mViewLayout.setVisibility( View.GONE );
@@ -258,6 +261,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
 
             @Override
             public void onFailure( Call<CheckUtilityBIll> call, Throwable t ) {
+                Toast.makeText( mContext, "Server error", Toast.LENGTH_SHORT ).show();
                 if( progressDialog.isShowing() ) {
                     progressDialog.dismiss();
                 }
@@ -418,7 +422,10 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
                         progressDialog.dismiss();
                         CheckUtilityBIll paid = response.body();
                         LocalBroadcastManager.getInstance( mContext ).sendBroadcast( new Intent( "BalanceRefrsh" ) );
-                        if( paid.getStatus().equals( "Success" ) ) {
+                        if( paid == null ) {
+                            ApplicationConstant.DisplayMessageDialog( Electricity.this, "Electricity Payment", "Server error" );
+                        }
+                        else if( paid.getStatus().equals( "Success" ) ) {
                             dialog.dismiss();
                             ApplicationConstant.DisplayMessageDialog1( Electricity.this, paid.getStatus(), paid.getRemarks() );
                         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belnodex.newpay99.R;
 import com.belnodex.newpay99.Utils.ApplicationConstant;
@@ -63,17 +64,16 @@ public class InternalTransfer extends AppCompatActivity {
       walletbal=(TextView)findViewById(R.id.walletBal);
       amount=(EditText)findViewById(R.id.editText_enterNumber);
       transfer=(Button)findViewById(R.id.internaltransferbutton);
-      // Shows the AEPS balance cached under "aeps". UpdateBalance writes that key, but this
-      // label's text is set only here, when the screen is built.
+      // Shows the AEPS balance cached under "aeps"; UpdateBalance sets it again after a transfer.
       walletbal.setText("Aeps wallet :"+prefs.getFromPrefs(mContext,"aeps",""));
       callApi = ApiServiceGenerator.createService(ServiceCallApi.class);
       transfer.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
               String amount1=amount.getText().toString();
-              // Only an empty field is rejected here. The untrimmed text is parsed with
-              // Double.parseDouble in InternalTransferAmount.
-              if(!amount.getText().toString().isEmpty()){
+              // Only a number (digits with at most one decimal point) is sent on; it is parsed
+              // with Double.parseDouble in InternalTransferAmount.
+              if(amount1.matches("\\d+\\.?\\d*|\\.\\d+")){
                   InternalTransferAmount(amount1);
               }
               else{
@@ -95,8 +95,9 @@ public class InternalTransfer extends AppCompatActivity {
             @Override
             public void onResponse(Call<BalanceInformation> call, Response<BalanceInformation> response) {
                 // Status code 1 means success, and only then are balances fetched again. The
-                // dialog is dismissed in both branches before the message shows.
-                if(response.body().getStatusCode()==1) {
+                // dialog is dismissed in both branches before the message shows; an HTTP error
+                // (no body) is a failure.
+                if(response.body()!=null && response.body().getStatusCode()==1) {
                     dialog.dismiss();
                     ApplicationConstant.DisplayMessageDialog1(InternalTransfer.this,"Success",response.body().getMessage());
                     getUserBalance();
@@ -104,7 +105,8 @@ public class InternalTransfer extends AppCompatActivity {
                 else
                 {
                     dialog.dismiss();
-                    ApplicationConstant.DisplayMessageDialog1(InternalTransfer.this,"Failure",response.body().getMessage());
+                    ApplicationConstant.DisplayMessageDialog1(InternalTransfer.this,"Failure",
+                            response.body()==null ? "Server error" : response.body().getMessage());
 
                 }
             }
@@ -112,12 +114,13 @@ public class InternalTransfer extends AppCompatActivity {
             @Override
             public void onFailure(Call<BalanceInformation> call, Throwable t) {
                 dialog.dismiss();
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
             }
         });
     }
     /**
-     * Fetches the main and AEPS balances using the stored userid and password. On a failure or a
-     * non-"Success" status the stored values are left unchanged.
+     * Fetches the main and AEPS balances using the stored userid and password. On a failure, an
+     * HTTP error or a non-"Success" status the stored values are left unchanged.
      */
     private void getUserBalance() {
         final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
@@ -132,7 +135,7 @@ public class InternalTransfer extends AppCompatActivity {
                     progressDialog.dismiss();
                 }
                 GetBalance balanceResponse = response.body();
-                if (balanceResponse.getStatus().equals("Success")) {
+                if (balanceResponse != null && balanceResponse.getStatus().equals("Success")) {
                     UpdateBalance(new Double(balanceResponse.getData().getMainBalance()),
                             new Double(balanceResponse.getData().getAEPSBalance()));
                 }
@@ -147,13 +150,15 @@ public class InternalTransfer extends AppCompatActivity {
         });
     }
     /**
-     * Stores both balances as two-decimal strings, for example 1234.5 becomes "1234.50".
+     * Stores both balances as two-decimal strings, for example 1234.5 becomes "1234.50", and
+     * shows the AEPS one in the wallet label.
      * String.format uses the default locale, so the decimal separator follows the device settings.
      */
     private void UpdateBalance(double MainBalance,double AEPS) {
       String balance = String.format("%.2f", MainBalance);
       prefs.saveToPrefs(mContext,"Wallet_Main_Balance",balance);
       prefs.saveToPrefs(mContext,"aeps",String.format("%.2f",AEPS));
+      walletbal.setText("Aeps wallet :"+prefs.getFromPrefs(mContext,"aeps",""));
 
     }
 

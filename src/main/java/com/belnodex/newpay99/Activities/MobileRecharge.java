@@ -192,7 +192,9 @@ public class MobileRecharge extends AppCompatActivity implements View.OnClickLis
                         pDialog.dismiss();
                         RechargeResponse rechargeResponse = response.body();
                         LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("BalanceRefrsh"));
-                        if (rechargeResponse.getStatus().equals("Success")) {
+                        if (rechargeResponse == null) {
+                            ApplicationConstant.DisplayMessageDialog(MobileRecharge.this, "Mobile Recharge", "Server error");
+                        } else if (rechargeResponse.getStatus().equals("Success")) {
                             ApplicationConstant.DisplayMessageDialog(MobileRecharge.this, rechargeResponse.getStatus(), rechargeResponse.getData());
                             mEdittextAmount.setText("");
                             mEdittextNumber.setText("");

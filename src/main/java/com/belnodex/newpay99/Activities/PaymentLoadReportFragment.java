@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.belnodex.newpay99.Adapter.PaymentLoadReportAdapter;
@@ -177,6 +178,7 @@ Calendar myCalendar = Calendar.getInstance();
                         mEmpty_view.setVisibility(View.GONE);
                     }else {
                         mRecyclerView.setVisibility(View.GONE);
+                        mEmpty_view.setVisibility(View.VISIBLE);
                     }
                 } else {
                     mEmpty_view.setVisibility(View.VISIBLE);
@@ -188,6 +190,8 @@ Calendar myCalendar = Calendar.getInstance();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                mEmpty_view.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -81,7 +81,7 @@ public class ViewCommisionActivity extends MainActivity {
 
                 final Commision rechargeHistory = response.body();
 
-                if (rechargeHistory.getData() != null) {
+                if (rechargeHistory != null && rechargeHistory.getData() != null) {
                     if (rechargeHistory.getStatus().equalsIgnoreCase("Success")) {
                         recyclerView.setVisibility(View.VISIBLE);
                         data = rechargeHistory.getData();

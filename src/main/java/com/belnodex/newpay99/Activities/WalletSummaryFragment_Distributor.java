@@ -165,7 +165,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
                 }
 
                 final TransactionReport rechargeHistory = response.body();
-                if (rechargeHistory.getData() != null) {
+                if (rechargeHistory != null && rechargeHistory.getData() != null) {
                     if (rechargeHistory.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
                         data = rechargeHistory.getData();

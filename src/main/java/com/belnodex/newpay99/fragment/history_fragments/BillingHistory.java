@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.belnodex.newpay99.Adapter.UtilityOfflineHistoryRecyclerAdapter;
@@ -230,6 +231,7 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
                     } else {
 
                         mRecyclerView.setVisibility(View.GONE);
+                        mEmpty_view.setVisibility(View.VISIBLE);
 
                     }
 
@@ -245,6 +247,8 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
+                mEmpty_view.setVisibility(View.VISIBLE);
             }
         });
 

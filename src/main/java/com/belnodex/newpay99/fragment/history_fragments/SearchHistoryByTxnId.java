@@ -142,6 +142,7 @@ public class SearchHistoryByTxnId extends Fragment {
 
                 } else {
                     mEmpty_view.setVisibility(View.VISIBLE);
+                    mMy_recycler_view.setVisibility(View.GONE);
                 }
             }
 
