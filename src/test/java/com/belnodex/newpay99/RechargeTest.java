@@ -146,9 +146,8 @@ public class RechargeTest extends ServerTest {
         assertNull(operator.getError());
     }
 
-    @Test
-    public void dthThroughTheOperatorList() {
-        loggedIn("9000000001", "retail@1");
+    /** Picks Tata Sky in the DTH operator list and asks a recharge of 350 to 1234567890. */
+    private static void tataSky() {
         OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class,
                 new Intent().putExtra("operator_TYPE", "2")).setup().get();
         tapRow((ListView) operators.findViewById(R.id.list), "Tata Sky");
@@ -156,14 +155,10 @@ public class RechargeTest extends ServerTest {
         text(screen, R.id.EdittextNumber, "1234567890");
         text(screen, R.id.EdittextAmount, "350");
         screen.findViewById(R.id.mbtnRecharge).performClick();
-        assertTrue(confirm("1234").startsWith("Recharge of Rs 350.00 to 1234567890 (Tata Sky)"));
-        assertEquals("TS", server.txns.get(0).extra.get("OperatorCode"));
-        assertEquals(4650, server.users.get("9000000001").MainBalance, 0.001);
     }
 
-    @Test
-    public void electricityBillFetchedAndPaid() {
-        loggedIn("9000000001", "retail@1");
+    /** Opens Electricity from the drawer and asks the bill of an Eastern Power consumer. */
+    private static Electricity askBill() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view))
                 .getMenu().findItem(R.id.nav_electricity));
@@ -174,6 +169,22 @@ public class RechargeTest extends ServerTest {
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 3, 3);
         text(screen, R.id.edSubscriberId, "1100223344");
         screen.findViewById(R.id.buttonGetBillingDetails).performClick();
+        return screen;
+    }
+
+    @Test
+    public void dthThroughTheOperatorList() {
+        loggedIn("9000000001", "retail@1");
+        tataSky();
+        assertTrue(confirm("1234").startsWith("Recharge of Rs 350.00 to 1234567890 (Tata Sky)"));
+        assertEquals("TS", server.txns.get(0).extra.get("OperatorCode"));
+        assertEquals(4650, server.users.get("9000000001").MainBalance, 0.001);
+    }
+
+    @Test
+    public void electricityBillFetchedAndPaid() {
+        loggedIn("9000000001", "retail@1");
+        Electricity screen = askBill();
         final View bill = screen.findViewById(R.id.billingLinearLayout);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -219,24 +230,10 @@ public class RechargeTest extends ServerTest {
         mobile.findViewById(R.id.mbtnRecharge).performClick();
         assertEquals("Server error", confirm("1234"));
 
-        OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class,
-                new Intent().putExtra("operator_TYPE", "2")).setup().get();
-        tapRow((ListView) operators.findViewById(R.id.list), "Tata Sky");
-        DatacardRecharge loan = next(operators, DatacardRecharge.class);
-        text(loan, R.id.EdittextNumber, "1234567890");
-        text(loan, R.id.EdittextAmount, "350");
-        loan.findViewById(R.id.mbtnRecharge).performClick();
+        tataSky();
         assertEquals("Server error", confirm("1234"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view))
-                .getMenu().findItem(R.id.nav_electricity));
-        Electricity screen = next(main, Electricity.class);
-        pickOperator(screen, "Eastern Power (ER)");
-        screen.findViewById(R.id.editTextCycle).performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list)).performItemClick(null, 3, 3);
-        text(screen, R.id.edSubscriberId, "1100223344");
-        screen.findViewById(R.id.buttonGetBillingDetails).performClick();
+        Electricity screen = askBill();
         waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.findViewById(R.id.billingLinearLayout).getVisibility());
     }
