@@ -241,7 +241,9 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
             public void onResponse(Call<CheckUtilityBIll> call, Response<CheckUtilityBIll> response) {
                 progressDialog.dismiss();
                 CheckUtilityBIll checkUtilityBIll = response.body();
-                if (checkUtilityBIll.getStatus().equals("Success")) {
+                if (checkUtilityBIll == null) {
+                    ApplicationConstant.DisplayMessageDialog(BBPsCategory.this, "BBPS", "Server error");
+                } else if (checkUtilityBIll.getStatus().equals("Success")) {
                     bill = checkUtilityBIll.getData();
                     mTextViewBill.setText("Consumer: " + bill.getConsumerName() + "\nBill date: " + bill.getBilldate()
                             + "\nDue date: " + bill.getDuedate() + "\nAmount: " + getString(R.string.Rs) + " " + bill.getPrice());
@@ -293,7 +295,9 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
                     public void onResponse(Call<CheckUtilityBIll> call, Response<CheckUtilityBIll> response) {
                         progressDialog.dismiss();
                         CheckUtilityBIll checkUtilityBIll = response.body();
-                        if (checkUtilityBIll.getStatus().equals("Success")) {
+                        if (checkUtilityBIll == null) {
+                            ApplicationConstant.DisplayMessageDialog(BBPsCategory.this, "BBPS", "Server error");
+                        } else if (checkUtilityBIll.getStatus().equals("Success")) {
                             LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("BalanceRefrsh"));
                             ApplicationConstant.DisplayMessageDialog1(BBPsCategory.this, checkUtilityBIll.getStatus(), checkUtilityBIll.getRemarks());
                         } else {

@@ -110,6 +110,14 @@ public class BbpsTest extends ServerTest {
     }
 
     @Test
+    public void aServerErrorOnThePaymentIsShown() {
+        BBPsCategory screen = fetchBill("5500112233");
+        failRoute("Recharge/bbpsbillpay");
+        pay(screen, "1234");
+        assertEquals("Server error", dialogMessage());
+    }
+
+    @Test
     public void wrongTpinIsRefused() {
         pay(fetchBill("5500112233"), "9999");
         assertEquals("Invalid TPIN", dialogMessage());

@@ -196,9 +196,10 @@ public class CapitalMoneyTransferTest extends ServerTest {
 
     @Test
     public void transferOpensInACommaDecimalLocale() {
-        ViewBeneficaryListActivityEkoEasy_Pay list = list();
         Locale.setDefault(Locale.GERMANY);
+        ViewBeneficaryListActivityEkoEasy_Pay list;
         try {
+            list = list(); // the login stores the balance
             transferSheet(list, "3000");
         } finally {
             Locale.setDefault(Locale.US);

@@ -34,6 +34,8 @@ import com.belnodex.newpay99.pojo.news.NewsLine;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import java.util.Locale;
+
 import retrofit2.Response;
 
 public class Dashboard extends MainActivity implements View.OnClickListener {
@@ -171,7 +173,7 @@ public class Dashboard extends MainActivity implements View.OnClickListener {
             MainActivity.getInstance().mTxtBalance.setText("M : " + mContext.getResources().getString(R.string.Rs) + " " + String.format("%.2f", totalBalance));
             MainActivity.getInstance().mtextAEPSBalance.setText("A : " + mContext.getResources().getString(R.string.Rs) + " " + String.format("%.2f", aepsbalance));
         }
-        prefs.saveToPrefs(mContext, "Wallet_Main_Balance", String.format("%.2f", totalBalance));
+        prefs.saveToPrefs(mContext, "Wallet_Main_Balance", String.format(Locale.US, "%.2f", totalBalance));
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.belnodex.newpay99.pojo.balance.GetBalance;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import java.util.Locale;
+
 import retrofit2.Response;
 
 /**
@@ -152,10 +154,11 @@ public class InternalTransfer extends AppCompatActivity {
     /**
      * Stores both balances as two-decimal strings, for example 1234.5 becomes "1234.50", and
      * shows the AEPS one in the wallet label.
-     * String.format uses the default locale, so the decimal separator follows the device settings.
+     * The main balance, which the transfer sheets parse, is written with a decimal point in any
+     * locale; the AEPS one follows the device settings.
      */
     private void UpdateBalance(double MainBalance,double AEPS) {
-      String balance = String.format("%.2f", MainBalance);
+      String balance = String.format(Locale.US, "%.2f", MainBalance);
       prefs.saveToPrefs(mContext,"Wallet_Main_Balance",balance);
       prefs.saveToPrefs(mContext,"aeps",String.format("%.2f",AEPS));
       walletbal.setText("Aeps wallet :"+prefs.getFromPrefs(mContext,"aeps",""));

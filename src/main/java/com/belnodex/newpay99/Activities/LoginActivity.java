@@ -24,6 +24,8 @@ import com.belnodex.newpay99.pojo.serviceauth.ServiceAuthResponseData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import java.util.Locale;
+
 import retrofit2.Response;
 
 /**
@@ -95,7 +97,7 @@ public class LoginActivity extends AppCompatActivity {
         PrefUtils.saveToPrefs(mContext, "OwnerName", data.getOwnerName());
         PrefUtils.saveToPrefs(mContext, "UserType", data.getUserType());
         PrefUtils.saveToPrefs(mContext, "Popup", "True");
-        PrefUtils.saveToPrefs(mContext, "Wallet_Main_Balance", String.format("%.2f", Double.parseDouble(data.getMainBalance())));
+        PrefUtils.saveToPrefs(mContext, "Wallet_Main_Balance", String.format(Locale.US, "%.2f", Double.parseDouble(data.getMainBalance())));
         PrefUtils.saveToPrefs(mContext, "aeps", String.format("%.2f", Double.parseDouble(data.getAEPSBalance())));
         serviceCallApi.serviceauth(userName, password).enqueue(new Callback<ServiceAuthResponse>() {
             @Override
