@@ -560,6 +560,10 @@ public class DTHActivationDashboard extends AppCompatActivity {
                     cityList=response.body().getData();
                     city.setText(cityList.get(0).getCityName());
                     cityId=cityList.get(0).getId();
+                    // A pincode typed before the state was picked shows the submit area now.
+                    if (pincode.getText().length() == 6) {
+                        button.setVisibility(View.VISIBLE);
+                    }
 
                 }else{
                     Toast.makeText(mContext, "No city found", Toast.LENGTH_SHORT).show();
