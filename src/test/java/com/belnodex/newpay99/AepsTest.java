@@ -109,11 +109,7 @@ public class AepsTest extends ServerTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imgAddUser).getVisibility());
         type(screen, R.id.edit_textCustomerName, "Kiran Devi");
         screen.findViewById(R.id.imgAddUser).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Customer registered successfully".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("Customer registered successfully");
         type(screen, R.id.edit_textCustomerName, "");
         type(screen, R.id.edit_textMobileNumber, "9811111111");
         waitForText(screen, R.id.edit_textCustomerName, "Kiran Devi");
@@ -231,14 +227,6 @@ public class AepsTest extends ServerTest {
         capture(screen, "0");
         assertEquals("Server error", dialogMessage());
         assertFalse(screen.isFinishing());
-    }
-
-    private static void waitForToast(final String text) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
     }
 
     /** The retailer's MainActivity with the drawer item tapped; returns the screen it opens. */

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -74,11 +73,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
         waitFor(visible(register.findViewById(R.id.card2)));
 
         register.findViewById(R.id.resendOTP).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ("OTP sent again to " + NEW_SENDER).equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("OTP sent again to " + NEW_SENDER);
         String otp = server.lastOtp("Capital " + NEW_SENDER);
         ((EditText) register.findViewById(R.id.editTextEnterOtp)).setText(otp.equals("000000") ? "111111" : "000000");
         register.findViewById(R.id.verifyOtpBtn).performClick();
@@ -214,11 +209,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
         failRoute("UserService/MyCommission");
         transferSheet(list, "7000");
         next(list, SplitTransfer.class);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Server error".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("Server error");
 
         // A 5000 part costs 25 + 0.5% in the 4001-5000 slab; the 5001-25000 slab would give 100 + 1%.
         final JsonArray slabs = StubServer.load("commission.json").getAsJsonArray("slabs");

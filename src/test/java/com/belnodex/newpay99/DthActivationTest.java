@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -90,11 +89,7 @@ public class DthActivationTest extends ServerTest {
         failRoute("RechargeplanService/GetActivationService");
         loggedIn("9000000001", "retail@1");
         DTHServices services = tapAirtel();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Server error".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("Server error");
         assertFalse(services.isFinishing());
     }
 
@@ -103,11 +98,7 @@ public class DthActivationTest extends ServerTest {
         failRoute("UserCollecation/GetDthMarkup");
         final DTHActivationDashboard form = openForm("9000000001", "retail@1");
         pickFrom(form, R.id.edit_settopbox);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "No markup is set".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("No markup is set");
         assertEquals("Airtel HD Box + Value Pack 1 month", text(form, R.id.edit_package));
         assertEquals("", text(form, R.id.edit_price));
     }

@@ -310,7 +310,7 @@ public class PrimeMoneyTransferTest extends ServerTest {
         setText(register, R.id.editNumber, "560001");
         register.findViewById(R.id.btnRegister).performClick();
         assertEquals(View.VISIBLE, register.findViewById(R.id.card2).getVisibility());
-        waitFor(() -> ("OTP sent to " + NEW_REMITTER).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("OTP sent to " + NEW_REMITTER);
         return register;
     }
 

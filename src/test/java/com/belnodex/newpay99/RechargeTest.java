@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -130,11 +129,7 @@ public class RechargeTest extends ServerTest {
 
         // A number whose look-up fails keeps nothing of the one before: Recharge asks for an operator.
         text(screen, R.id.EdittextNumber, "9123456780");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "Operator not found for 9123456780".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("Operator not found for 9123456780");
         final EditText operator = screen.findViewById(R.id.edittextOperator);
         assertEquals("", operator.getText().toString());
         assertEquals("", texts(screen.findViewById(R.id.txtCircle)));
@@ -234,7 +229,7 @@ public class RechargeTest extends ServerTest {
         assertEquals("Server error", confirm("1234"));
 
         Electricity screen = askBill();
-        waitFor(() -> "Server error".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Server error");
         assertEquals(View.GONE, screen.findViewById(R.id.billingLinearLayout).getVisibility());
     }
 }

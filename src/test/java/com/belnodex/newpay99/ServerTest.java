@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -79,6 +80,15 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
         fail("timed out");
+    }
+
+    /** Runs the main looper until the latest toast shows the text. */
+    protected static void waitForToast(final String text) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     /** Logs in through the login screen; returns it once the session is stored. */
