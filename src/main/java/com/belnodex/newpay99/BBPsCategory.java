@@ -120,7 +120,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
     }
 
     private void getCategories() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         serviceCallApi.getBBPSCatagaryURL().enqueue(new Callback<BBPSCategory>() {
             @Override
@@ -153,7 +153,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
     }
 
     private void getBillers() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         serviceCallApi.getBBPSServiceURL(categoryId).enqueue(new Callback<BBPSSubcategory>() {
             @Override
@@ -187,7 +187,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
      * One input field for each parameter that the chosen biller asks for, the name as its hint.
      */
     private void getBillerParams() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         serviceCallApi.getBBPSUnit(billerId).enqueue(new Callback<BBPSBilling>() {
             @Override
@@ -232,7 +232,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
      * The first parameter is the consumer number; the second and third go as bill unit and cycle.
      */
     private void getBill() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         serviceCallApi.validateUtilityBill(PrefUtils.getFromPrefs(mContext, "username", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""), String.valueOf(billerId),
@@ -284,7 +284,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
     }
 
     private void payBill(String tpin) {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         serviceCallApi.payBBPSBillURL(PrefUtils.getFromPrefs(mContext, "username", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""), param(0), bill.getPrice(), "Cash",

@@ -90,7 +90,7 @@ public class AddUsertoService extends Fragment {
             return;
         }
         ApplicationConstant.hideKeypad(getActivity());
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(getActivity());
+        final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
         Datum scheme = schemes.get(mSpinnerScheme.getSelectedItemPosition());
         String mobile = mEditMobile.getText().toString().trim();

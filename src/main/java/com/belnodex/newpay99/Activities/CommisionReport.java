@@ -42,7 +42,7 @@ public class CommisionReport extends MainActivity {
     }
 
     private void getCommission() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         HashMap<String, String> body = new HashMap<>();
         body.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));

@@ -142,7 +142,7 @@ public class Dashboard extends MainActivity implements View.OnClickListener {
     }
 
     private void getUserBalance() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(Dashboard.this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(Dashboard.this);
         progressDialog.show();
         resCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<GetBalance> objbanklist = resCallApi.getUserBalance(PrefUtils.getFromPrefs(mContext, "userid", ""), PrefUtils.getFromPrefs(mContext, "password", ""));

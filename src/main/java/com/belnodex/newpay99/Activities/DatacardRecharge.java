@@ -185,7 +185,7 @@ public class DatacardRecharge extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if (!tpin.getText().toString().isEmpty()) {
-                    final ProgressDialog pDialog = CustomProgressDialog.ctor(DatacardRecharge.this);
+                    final ProgressDialog pDialog = CustomProgressDialog.create(DatacardRecharge.this);
                     pDialog.show();
                     serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
                     Call<RechargeResponse> rechargeress = serviceCallApi.doRecharge(

@@ -135,7 +135,7 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
 
     private void getDisputeHistory(String fromDate, String toDate, String status) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         service = ApiServiceGenerator.createService(ServiceCallApi.class);
         final HashMap<String, String> body = new HashMap<>();

@@ -226,7 +226,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
      * failure it toasts "Server error".
      */
     private void ValidateOperator( String opcode, final String subScriberId, String billingUnit, String cycleNumber ) {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor( (Activity) mContext );
+        final ProgressDialog progressDialog = CustomProgressDialog.create( (Activity) mContext );
         progressDialog.show();
         ServiceCallApi serviceCallApi = ApiServiceGenerator
                 .createService( ServiceCallApi.class );
@@ -409,7 +409,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
                     tpin.setError( "Enter pin" );
                     return;
                 }
-                final ProgressDialog progressDialog = CustomProgressDialog.ctor( Electricity.this );
+                final ProgressDialog progressDialog = CustomProgressDialog.create( Electricity.this );
                 progressDialog.show();
                 ServiceCallApi serviceCallApi = ApiServiceGenerator.createService( ServiceCallApi.class );
                 serviceCallApi.payBBPSBillURL( PrefUtils.getFromPrefs( mContext, "username", "" ),

@@ -85,7 +85,7 @@ public class InternalTransfer extends AppCompatActivity {
       });
   }
     private void InternalTransferAmount(String amount1) {
-        final ProgressDialog dialog =  CustomProgressDialog.ctor(this);
+        final ProgressDialog dialog =  CustomProgressDialog.create(this);
         dialog.show();
        InternalTransferRequest InternalTransferRequest = new InternalTransferRequest();
         InternalTransferRequest.setPassword(prefs.getFromPrefs(mContext, "password", ""));
@@ -125,7 +125,7 @@ public class InternalTransfer extends AppCompatActivity {
      * HTTP error or a non-"Success" status the stored values are left unchanged.
      */
     private void getUserBalance() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         callApi = ApiServiceGenerator.createService(ServiceCallApi.class);

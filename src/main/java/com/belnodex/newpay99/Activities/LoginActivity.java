@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void login(final String userName, final String password) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);

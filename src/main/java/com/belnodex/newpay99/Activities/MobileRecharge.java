@@ -96,7 +96,7 @@ public class MobileRecharge extends AppCompatActivity implements View.OnClickLis
 
     private void getOperator(String number) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         OPID = "";
         circle = "";
@@ -181,7 +181,7 @@ public class MobileRecharge extends AppCompatActivity implements View.OnClickLis
                     tpin.setError("Enter pin");
                     return;
                 }
-                final ProgressDialog pDialog = CustomProgressDialog.ctor(MobileRecharge.this);
+                final ProgressDialog pDialog = CustomProgressDialog.create(MobileRecharge.this);
                 pDialog.show();
                 ServiceCallApi serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
                 serviceCallApi.doRecharge(PrefUtils.getFromPrefs(mContext, "username", ""),

@@ -65,7 +65,7 @@ public class OperatorActivity extends AppCompatActivity {
             }
         });
         final String type = getIntent().getStringExtra("operator_TYPE");
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         ServiceCallApi serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         serviceCallApi.getoperatorlist().enqueue(new Callback<OperatorListServer>() {

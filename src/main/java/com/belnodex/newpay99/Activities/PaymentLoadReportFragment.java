@@ -152,7 +152,7 @@ Calendar myCalendar = Calendar.getInstance();
 
     private void getDisputeHistory(String mFromDate, String mToDate) {
         ApplicationConstant.hideKeypad(getActivity());
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(getActivity());
+        final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
         service = new ApiServiceGenerator().createService(ServiceCallApi.class);
         HashMap<String, String> body = new HashMap<>();

@@ -88,7 +88,7 @@ public class Payment_Request extends MainActivity {
             return;
         }
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         service.getPaymentRequest(PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""),

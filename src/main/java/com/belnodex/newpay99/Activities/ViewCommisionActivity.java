@@ -60,7 +60,7 @@ public class ViewCommisionActivity extends MainActivity {
 
     private void getCommition() {
         ApplicationConstant.hideKeypad(ViewCommisionActivity.this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(ViewCommisionActivity.this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(ViewCommisionActivity.this);
         progressDialog.show();
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 

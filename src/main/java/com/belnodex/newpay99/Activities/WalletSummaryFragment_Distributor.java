@@ -145,7 +145,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
 
     private void getDisputeHistory(String fdate, String tdate) {
         ApplicationConstant.hideKeypad(WalletSummaryFragment_Distributor.this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(WalletSummaryFragment_Distributor.this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(WalletSummaryFragment_Distributor.this);
         progressDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));

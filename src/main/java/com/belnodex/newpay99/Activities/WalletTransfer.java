@@ -58,7 +58,7 @@ public class WalletTransfer extends MainActivity {
     private void checkUser() {
         ApplicationConstant.hideKeypad(this);
         mTransferLayout.setVisibility(View.GONE);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         service.userCheckbyUserName(mEditChildUserName.getText().toString().trim()).enqueue(new Callback<UserDetailsFromCheckUser>() {
             @Override
@@ -87,7 +87,7 @@ public class WalletTransfer extends MainActivity {
 
     private void transfer() {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         service.transferBalace(PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""), childUserName,

@@ -463,7 +463,7 @@ public class DTHActivationDashboard extends AppCompatActivity {
                 email.getText().toString().trim(),
                 address.getText().toString().trim(),"App");
 
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
 
         call.enqueue(new Callback<DTHActivationS>() {

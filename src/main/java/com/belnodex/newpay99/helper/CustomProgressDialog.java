@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 public class CustomProgressDialog {
 
-    public static ProgressDialog ctor(Activity activity) {
+    public static ProgressDialog create(Activity activity) {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage("Please wait...");
         dialog.setCancelable(false);

@@ -21,7 +21,7 @@ public abstract class ReportCallback<T> implements Callback<T> {
     private final View mEmpty_view;
 
     public ReportCallback(Activity activity, RecyclerView recyclerView, View emptyView) {
-        progressDialog = CustomProgressDialog.ctor(activity);
+        progressDialog = CustomProgressDialog.create(activity);
         progressDialog.show();
         mRecyclerView = recyclerView;
         mEmpty_view = emptyView;

@@ -137,7 +137,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
 
 
     private void getAcountDetails(String acountNumber, final String ifsc) {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
@@ -198,7 +198,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
 
     private void getMasterIFscFromService() {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
@@ -235,7 +235,7 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
 
     private void addBeneficary(String acountNumber, String ifscCode, String benName, String mobileNumber) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);

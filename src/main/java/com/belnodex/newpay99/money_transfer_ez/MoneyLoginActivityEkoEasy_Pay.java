@@ -172,7 +172,7 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         loginRequest.setMobileNumber(username);
 
         // A new progress dialog is created for each request and is closed in both callbacks.
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(MoneyLoginActivityEkoEasy_Pay.this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(MoneyLoginActivityEkoEasy_Pay.this);
         progressDialog.show();
 
         serviceCallMoneyArt = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
@@ -254,7 +254,7 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
      */
     private void getUserDetails(final String mobileNumber) {
 
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(MoneyLoginActivityEkoEasy_Pay.this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(MoneyLoginActivityEkoEasy_Pay.this);
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
@@ -304,7 +304,7 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
      * number.
      */
     private void CheckCustomerBal(final String mobileNumber) {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(MoneyLoginActivityEkoEasy_Pay.this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(MoneyLoginActivityEkoEasy_Pay.this);
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);

@@ -113,7 +113,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
     }
 
     private void registerUser(String firstName, final String mobileNumber) {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
@@ -172,7 +172,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
             @Override
             public void onClick(View v) {
                 ApplicationConstant.hideKeypad(MoneyRegisterEkoEasy_Pay.this);
-                final ProgressDialog progressDialog = CustomProgressDialog.ctor(MoneyRegisterEkoEasy_Pay.this);
+                final ProgressDialog progressDialog = CustomProgressDialog.create(MoneyRegisterEkoEasy_Pay.this);
                 progressDialog.show();
 
                 serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
@@ -218,7 +218,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                 if (TextUtils.isEmpty(mOtpET.getText().toString().trim())) {
                     mOtpET.setError("Enter OTP");
                 } else {
-                    final ProgressDialog pDialog = CustomProgressDialog.ctor(MoneyRegisterEkoEasy_Pay.this);
+                    final ProgressDialog pDialog = CustomProgressDialog.create(MoneyRegisterEkoEasy_Pay.this);
                     pDialog.show();
 
                     serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);

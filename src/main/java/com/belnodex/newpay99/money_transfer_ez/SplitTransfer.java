@@ -108,7 +108,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
     }
 
     private void getComissionReport() {
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         ComissionReport commissionReq = new ComissionReport();
         commissionReq.setUserName(prefs.getFromPrefs(mContext, "userid", ""));
@@ -289,7 +289,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                 totalTrasferAmount, transferType,
                 beneficiaryData.getBeneficiaryName(), beneficiaryData.getAccountNumber(),
                 beneficiaryData.getIFSC(), getIntent().getStringExtra("TPIN"));
-        ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
         objbanklist.enqueue(new Callback<MoneyTransferEkoEasy_Pay>() {
             @Override

@@ -259,7 +259,7 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
 
 
     private void getMoneyHistoryy() {
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
 
 
@@ -404,7 +404,7 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
 
     private void DeleteBenficiaryServiceCall(String beneiciaryCode) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
 
         pDialog.show();
 

@@ -420,7 +420,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
 
         request.setUserName(pref.getFromPrefs(mContext, "userid", ""));
         request.setPassword(pref.getFromPrefs(mContext, "password", ""));
-        final ProgressDialog dialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog dialog = CustomProgressDialog.create(this);
         dialog.show();
 
         serviceApi = ApiForAeps.createService(ServiceCall.class);
@@ -537,7 +537,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
             device = "MANTRA_PROTOBUF";
         }
 
-        final ProgressDialog dialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog dialog = CustomProgressDialog.create(this);
         dialog.show();
 
         HashMap<String, String> body = new HashMap<>();
@@ -727,7 +727,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
         body.put("Password", pref.getFromPrefs(mContext, "password", ""));
         body.put("UserName", pref.getFromPrefs(mContext, "userid", ""));
         body.put("MobileNumber", s.toString());
-        final ProgressDialog dialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog dialog = CustomProgressDialog.create(this);
         dialog.show();
         final Call<CustomerSearch> customerCall = serviceApi.getSerchCustomer(body);
         customerCall.enqueue(new Callback<CustomerSearch>() {
@@ -844,7 +844,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
         body.put("BiometricData", biomatricdata);
         body.put("Password", pref.getFromPrefs(mContext, "password", ""));
         body.put("UserName", pref.getFromPrefs(mContext, "userid", ""));
-        final ProgressDialog dialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog dialog = CustomProgressDialog.create(this);
         dialog.show();
 
         serviceApi = ApiForAeps.createService(ServiceCall.class);

@@ -198,7 +198,7 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
 
     void getBillingHistory(String fDate, String tDate) {
         ApplicationConstant.hideKeypad(getActivity());
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(getActivity());
+        final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
 
         HashMap<String, String> arrayHash = new HashMap<>();

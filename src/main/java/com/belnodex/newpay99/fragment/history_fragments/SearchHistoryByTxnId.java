@@ -107,7 +107,7 @@ public class SearchHistoryByTxnId extends Fragment {
 
     private void getRechargeHistory(String txnId) {
         ApplicationConstant.hideKeypad(getActivity());
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(getActivity());
+        final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
 
         new ApiServiceGenerator();

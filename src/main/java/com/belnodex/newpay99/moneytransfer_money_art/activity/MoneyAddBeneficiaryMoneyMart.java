@@ -199,7 +199,7 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
     private void validateBeneficiary(String acountNumber, String ifscCode, String benName, String mobileNumber) {
 
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         VeryFiBENERequest request = new VeryFiBENERequest();
         request.setUserName(prefs.getFromPrefs(mContext, "userid", ""));
@@ -284,7 +284,7 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
 
 
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
 
         new ApiServiceGenerator();
@@ -335,7 +335,7 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
 
 
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
 
         pDialog.show();
         new ApiServiceGenerator();

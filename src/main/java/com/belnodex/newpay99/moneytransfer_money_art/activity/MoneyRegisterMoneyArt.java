@@ -183,7 +183,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
         remitterCreationRequest.setPinCode(pin);
         remitterCreationRequest.setOtp(otp);
 
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
 
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();

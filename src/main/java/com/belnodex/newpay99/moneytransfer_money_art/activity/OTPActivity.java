@@ -160,7 +160,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         beneValidateRequest.setRecipientID(beneficiaryData2.getRPTID());
 
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
@@ -215,7 +215,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         beneValidateRequest.setOTP(otp);
 
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
@@ -269,7 +269,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         moneyDeleteReciptientMoneyArt.setOTP(otp);
 
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         ServiceCall_MoneyArt restService = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);

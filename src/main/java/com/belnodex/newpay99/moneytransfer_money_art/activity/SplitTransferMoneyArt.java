@@ -113,7 +113,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
     }
 
     private void getComissionReport() {
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         ComissionReport comissionReport = new ComissionReport();
         comissionReport.setUserName(PrefUtils.getFromPrefs(mContext, "userid", ""));
@@ -317,7 +317,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         request.setRemitterName(PrefUtils.getFromPrefs(mContext, "MoneyArtRemitterName", ""));
         request.setAmount(totalTrasferAmount);
         request.setTransactionType(transferType);
-        final ProgressDialog progressDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
 
 

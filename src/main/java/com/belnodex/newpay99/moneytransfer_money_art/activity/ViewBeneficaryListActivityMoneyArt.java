@@ -324,7 +324,7 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
      */
     private void DeleteBenficiaryServiceCall(final MoneyArt_RecipientsPOJO beneficiaryCode) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         final RemoveRecipientRequest removeRecipientRequest=new RemoveRecipientRequest();
@@ -383,7 +383,7 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
      */
     private void validateBeneficiary(final MoneyArt_RecipientsPOJO moneyArt_recipientsPOJO) {
         ApplicationConstant.hideKeypad(this);
-        final ProgressDialog pDialog = CustomProgressDialog.ctor(this);
+        final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
         VeryFiBENERequest request = new VeryFiBENERequest();
         request.setUserName(prefs.getFromPrefs(mContext,"userid",""));
@@ -562,7 +562,7 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
             request.setRecipientID(moneyArt_recipientsPOJO.getRPTID());
             // The progress dialog needs an Activity; mContext is this activity, as passed when the
             // adapter is created.
-            final ProgressDialog pDialog = CustomProgressDialog.ctor((Activity) mContext);
+            final ProgressDialog pDialog = CustomProgressDialog.create((Activity) mContext);
             pDialog.show();
             ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
