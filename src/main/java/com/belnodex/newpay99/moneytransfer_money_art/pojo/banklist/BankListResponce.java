@@ -9,7 +9,7 @@ public class BankListResponce {
     /**
      * Returns the list held in bankListList, or null when nothing has set it.
      */
-    public List<MoneyArtBankList> getSponsors() {
+    public List<MoneyArtBankList> getBankListList() {
         return bankListList;
     }
 }
