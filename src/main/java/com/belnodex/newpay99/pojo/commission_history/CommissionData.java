@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the UserService/MyCommission reply. The keys are those that
- * splitecommission.CommisionResData reads from the same reply.
+ * splitecommission.CommisionResData reads from the same reply, except Image (ImageUrl there).
  */
 public class CommissionData {
 
