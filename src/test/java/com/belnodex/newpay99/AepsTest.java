@@ -151,7 +151,7 @@ public class AepsTest extends ServerTest {
         screen.findViewById(R.id.fiveHundred).performClick();
         screen.findViewById(R.id.fiveHundred).performClick();
         assertEquals("1000.0", text(screen, R.id.edit_textWithdrawAmount));
-        ((TextView) screen.findViewById(R.id.checkboxIagree)).performClick();
+        screen.findViewById(R.id.checkboxIagree).performClick();
         return screen;
     }
 
@@ -199,7 +199,7 @@ public class AepsTest extends ServerTest {
         screen.findViewById(R.id.btn_withdraw).performClick();
         assertEquals("Enter Amount", ((TextView) screen.findViewById(R.id.edit_textWithdrawAmount)).getError().toString());
         type(screen, R.id.edit_textWithdrawAmount, "1000");
-        ((TextView) screen.findViewById(R.id.checkboxIagree)).performClick();
+        screen.findViewById(R.id.checkboxIagree).performClick();
         screen.findViewById(R.id.btn_withdraw).performClick();
         assertEquals("Please agree tearms and conditions", ((TextView) screen.findViewById(R.id.checkboxIagree)).getError().toString());
         assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());

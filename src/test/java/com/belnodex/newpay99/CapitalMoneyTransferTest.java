@@ -94,7 +94,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
         ViewBeneficaryListActivityEkoEasy_Pay list = list();
         shadowOf(list).clickMenuItem(R.id.action_add_ben);
         final MoneyAddBeneficiaryEkoEasy_Pay add = next(list, MoneyAddBeneficiaryEkoEasy_Pay.class);
-        final Spinner banks = (Spinner) add.findViewById(R.id.spinnerMasterBankList);
+        final Spinner banks = add.findViewById(R.id.spinnerMasterBankList);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return banks.getAdapter() != null;
@@ -168,7 +168,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
         shadowOf(list).clickMenuItem(R.id.action_history);
         waitFor(started(list));
         MoneyHistoryEkoEasy_Pay history = next(list, MoneyHistoryEkoEasy_Pay.class);
-        RecyclerView rows = (RecyclerView) history.findViewById(R.id.my_recycler_view);
+        RecyclerView rows = history.findViewById(R.id.my_recycler_view);
         ((EditText) history.findViewById(R.id.EditSearch)).setText(txn.Id);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -325,7 +325,7 @@ public class CapitalMoneyTransferTest extends ServerTest {
     }
 
     private static View row(ViewBeneficaryListActivityEkoEasy_Pay list) {
-        ListView rows = (ListView) list.findViewById(R.id.listView);
+        ListView rows = list.findViewById(R.id.listView);
         return rows.getAdapter().getView(0, null, rows);
     }
 

@@ -101,7 +101,7 @@ public class PrimeMoneyTransferTest extends ServerTest {
         ViewBeneficaryListActivityMoneyArt list = list();
         shadowOf(list).clickMenuItem(R.id.action_add_ben);
         MoneyAddBeneficiaryMoneyMart add = next(list, MoneyAddBeneficiaryMoneyMart.class);
-        final Spinner banks = (Spinner) add.findViewById(R.id.spinnerMasterBankList);
+        final Spinner banks = add.findViewById(R.id.spinnerMasterBankList);
         waitFor(() -> banks.getAdapter() != null);
         assertEquals("Axis Bank", banks.getAdapter().getItem(0).toString());
         banks.setSelection(2);
@@ -194,7 +194,7 @@ public class PrimeMoneyTransferTest extends ServerTest {
     @Test
     public void listShowsServerErrorsAndRedrawsRecycledRows() {
         ViewBeneficaryListActivityMoneyArt list = list();
-        ListView view = (ListView) list.findViewById(R.id.listView);
+        ListView view = list.findViewById(R.id.listView);
         View recycled = view.getAdapter().getView(0, row(list, "Meena Devi"), view);
         assertEquals("Suresh Kumar\n30123456789\nState Bank of India\n", texts(recycled));
 
@@ -326,7 +326,7 @@ public class PrimeMoneyTransferTest extends ServerTest {
 
     /** The list row that shows the name (made by the screen's adapter), or null. */
     private static View row(Activity list, String name) {
-        ListView view = (ListView) list.findViewById(R.id.listView);
+        ListView view = list.findViewById(R.id.listView);
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
             View row = view.getAdapter().getView(i, null, view);
             if (texts(row).startsWith(name + "\n")) {

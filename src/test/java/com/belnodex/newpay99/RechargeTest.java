@@ -67,7 +67,7 @@ public class RechargeTest extends ServerTest {
         Intent request = shadowOf(screen).getNextStartedActivity();
         OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class, request).setup().get();
         shadowOf(operators).setCallingActivity(new ComponentName(screen, screen.getClass()));
-        tapRow((ListView) operators.findViewById(R.id.list), row);
+        tapRow(operators.findViewById(R.id.list), row);
         shadowOf(screen).receiveResult(request, shadowOf(operators).getResultCode(), shadowOf(operators).getResultIntent());
     }
 
@@ -145,7 +145,7 @@ public class RechargeTest extends ServerTest {
     private static void tataSky() {
         OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class,
                 new Intent().putExtra("operator_TYPE", "2")).setup().get();
-        tapRow((ListView) operators.findViewById(R.id.list), "Tata Sky");
+        tapRow(operators.findViewById(R.id.list), "Tata Sky");
         DatacardRecharge screen = next(operators, DatacardRecharge.class);
         text(screen, R.id.EdittextNumber, "1234567890");
         text(screen, R.id.EdittextAmount, "350");
