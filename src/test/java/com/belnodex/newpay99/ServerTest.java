@@ -127,7 +127,6 @@ public abstract class ServerTest {
     }
 
     /** The activity that the given one started last, created and shown. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
