@@ -87,7 +87,7 @@ class DthRoutes {
                             "TranID", t.Id, "ErrorWarning", "", "Balance", t.ClosingBalance,
                             "OpeningBalance", t.OpeningBalance, "RechargeCost", t.Amount + t.Charge));
         });
-        Route history = req -> {
+        s.route("UsersReports/GetOperatorActivationHistory", req -> {
             User u = s.auth(req);
             if (u == null) return fail("Invalid user name or password");
             SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
@@ -108,7 +108,6 @@ class DthRoutes {
                         "AddDate", f.format(t.Date), "ReplyDate", f.format(t.Date)));
             }
             return obj("Status", "Success", "Remarks", list.size() + " records", "Data", list);
-        };
-        s.route("UsersReports/GetOperatorActivationHistory", history);
+        });
     }
 }
