@@ -38,13 +38,11 @@ class MoneyEzRoutes {
         String BeneficiaryCode, BeneficiaryName, AccountNumber, IFSC, BankName;
     }
 
-    private final StubServer s;
     private final JsonObject data = StubServer.load("money.json");
     private final Map<String, Remitter> remitters = new LinkedHashMap<>();
     private int nextId = 5100;
 
-    private MoneyEzRoutes(StubServer s) {
-        this.s = s;
+    private MoneyEzRoutes() {
         for (Remitter r : new Gson().fromJson(data.get("remitters"), Remitter[].class)) remitters.put(r.Mobile, r);
     }
 
@@ -91,7 +89,7 @@ class MoneyEzRoutes {
     }
 
     static void register(final StubServer s) {
-        final MoneyEzRoutes m = new MoneyEzRoutes(s);
+        final MoneyEzRoutes m = new MoneyEzRoutes();
         s.route("MoneyEzService/CheckCustomervalid", req -> {
             if (s.auth(req) == null) return fail("Invalid user name or password");
             return m.sender(req) == null ? fail("Sender Not Exists") : obj("Status", "Success", "Remarks", "Sender Exists");
