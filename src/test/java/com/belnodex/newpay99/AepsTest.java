@@ -65,7 +65,7 @@ public class AepsTest extends ServerTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Installs the RD service, then answers the capture that the screen starts with the stand-in's PID block. */
+    /** Answers the capture that the screen starts with the stand-in's PID block. */
     private static void capture(Activity screen, String errCode) {
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", capture.intent.getAction());

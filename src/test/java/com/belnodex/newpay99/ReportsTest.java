@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** The commission slabs and the beneficiary list; HistoryTest's helpers serve the history screens too. */
+/** The commission slabs and the beneficiary list; its helpers serve HistoryTest's screens too. */
 public class ReportsTest extends ServerTest {
 
     /** Logs in as the seeded retailer and opens a drawer entry from a MainActivity screen. */
