@@ -100,8 +100,8 @@ public class Dashboard extends MainActivity implements View.OnClickListener {
 
     private void getnews(final TextView mTxtNews) {
         resCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<NewsLine> objbanklist = resCallApi.getlatstnew(PrefUtils.getFromPrefs(mContext, "userid", ""), PrefUtils.getFromPrefs(mContext, "password", ""));
-        objbanklist.enqueue(new Callback<NewsLine>() {
+        Call<NewsLine> newsCall = resCallApi.getlatstnew(PrefUtils.getFromPrefs(mContext, "userid", ""), PrefUtils.getFromPrefs(mContext, "password", ""));
+        newsCall.enqueue(new Callback<NewsLine>() {
             @Override
             public void onResponse(Call<NewsLine> call, Response<NewsLine> response) {
                 if (response.body() == null) {
@@ -145,8 +145,8 @@ public class Dashboard extends MainActivity implements View.OnClickListener {
         final ProgressDialog progressDialog = CustomProgressDialog.create(Dashboard.this);
         progressDialog.show();
         resCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<GetBalance> objbanklist = resCallApi.getUserBalance(PrefUtils.getFromPrefs(mContext, "userid", ""), PrefUtils.getFromPrefs(mContext, "password", ""));
-        objbanklist.enqueue(new Callback<GetBalance>() {
+        Call<GetBalance> balanceCall = resCallApi.getUserBalance(PrefUtils.getFromPrefs(mContext, "userid", ""), PrefUtils.getFromPrefs(mContext, "password", ""));
+        balanceCall.enqueue(new Callback<GetBalance>() {
             @Override
             public void onResponse(Call<GetBalance> call, Response<GetBalance> response) {
                 if (progressDialog != null && progressDialog.isShowing()) {

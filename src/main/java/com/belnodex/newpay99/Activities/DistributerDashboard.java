@@ -88,9 +88,9 @@ public class DistributerDashboard extends MainActivity implements View.OnClickLi
 
     private void getnews() {
         resCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<NewsLine> objbanklist = resCallApi.getlatstnew(prefs.getFromPrefs(mContext, "userid", "")
+        Call<NewsLine> newsCall = resCallApi.getlatstnew(prefs.getFromPrefs(mContext, "userid", "")
                 , prefs.getFromPrefs(mContext, "password", ""));
-        objbanklist.enqueue(new Callback<NewsLine>() {
+        newsCall.enqueue(new Callback<NewsLine>() {
             @Override
             public void onResponse(Call<NewsLine> call, Response<NewsLine> response) {
                 if (response.body() == null) {

@@ -129,8 +129,8 @@ public class InternalTransfer extends AppCompatActivity {
         progressDialog.show();
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         callApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<GetBalance> objbanklist = callApi.getUserBalance(prefs.getFromPrefs(mContext, "userid", ""), prefs.getFromPrefs(mContext, "password", ""));
-        objbanklist.enqueue(new Callback<GetBalance>() {
+        Call<GetBalance> balanceCall = callApi.getUserBalance(prefs.getFromPrefs(mContext, "userid", ""), prefs.getFromPrefs(mContext, "password", ""));
+        balanceCall.enqueue(new Callback<GetBalance>() {
             @Override
             public void onResponse(Call<GetBalance> call, Response<GetBalance> response) {
                 if (progressDialog != null && progressDialog.isShowing()) {
