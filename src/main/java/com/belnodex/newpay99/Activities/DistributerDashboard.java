@@ -27,13 +27,13 @@ public class DistributerDashboard extends MainActivity implements View.OnClickLi
     AutoScrollViewPager mViewPager;
     LinearLayout mdashwallettransfer, mdashCommitionReport;
     LinearLayout mDashPaymentTrabsferReport;
-    LinearLayout mDashMobile;
-    LinearLayout mDashDthActivation;
+    LinearLayout mDashAddUser;
+    LinearLayout mDashPaymentLoadReport;
 
     TextView mTxtNews;
-    LinearLayout mDashDth;
-    LinearLayout mDashLoan;
-    LinearLayout mDashBBPS;
+    LinearLayout mDashViewUsers;
+    LinearLayout mDashPaymentRequest;
+    LinearLayout mDashStatement;
     int[] mResources = {
             R.mipmap.banner1,
             R.mipmap.banner2,
@@ -55,23 +55,23 @@ public class DistributerDashboard extends MainActivity implements View.OnClickLi
         mViewPager.setOffscreenPageLimit(mResources.length - 1);
         mCustomPagerAdapter = new CustomPagerAdapter(mContext, mResources);
         mContext = this;
-        mDashMobile = findViewById(R.id.dashmobile);
+        mDashAddUser = findViewById(R.id.dashmobile);
         mdashwallettransfer = findViewById(R.id.dashwallettransfer);
-        mDashDth = findViewById(R.id.dashdth);
-        mDashLoan = findViewById(R.id.dashloan);
-        mDashBBPS = findViewById(R.id.dashbbps);
+        mDashViewUsers = findViewById(R.id.dashdth);
+        mDashPaymentRequest = findViewById(R.id.dashloan);
+        mDashStatement = findViewById(R.id.dashbbps);
         mdashCommitionReport = findViewById(R.id.dashCommitionReport);
-        mDashDthActivation = findViewById(R.id.dashdthActivation);
+        mDashPaymentLoadReport = findViewById(R.id.dashdthActivation);
         mDashPaymentTrabsferReport = findViewById(R.id.DashPaymentTrabsferReport);
         mTxtNews = findViewById(R.id.TxtNews);
 
         mDashPaymentTrabsferReport.setOnClickListener(this);
-        mDashMobile.setOnClickListener(this);
-        mDashDth.setOnClickListener(this);
-        mDashLoan.setOnClickListener(this);
-        mDashBBPS.setOnClickListener(this);
+        mDashAddUser.setOnClickListener(this);
+        mDashViewUsers.setOnClickListener(this);
+        mDashPaymentRequest.setOnClickListener(this);
+        mDashStatement.setOnClickListener(this);
         mdashCommitionReport.setOnClickListener(this);
-        mDashDthActivation.setOnClickListener(this);
+        mDashPaymentLoadReport.setOnClickListener(this);
         mdashwallettransfer.setOnClickListener(this);
 
 
