@@ -150,12 +150,12 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
             public void onResponse(Call<TransactionReport> call, Response<TransactionReport> response) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
-                TransactionReport rechargeHistory = response.body();
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getMessage().equals("Success")) {
+                TransactionReport report = response.body();
+                if (report != null && report.getData() != null) {
+                    if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        data = rechargeHistory.getData();
-                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, rechargeHistory.getData());
+                        data = report.getData();
+                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, report.getData());
                         mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {

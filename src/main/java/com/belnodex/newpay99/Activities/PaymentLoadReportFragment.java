@@ -168,12 +168,12 @@ Calendar myCalendar = Calendar.getInstance();
                     progressDialog.dismiss();
                 }
 
-                PaymentLoadReport rechargeHistory = response.body();
+                PaymentLoadReport report = response.body();
 
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getMessage().equals("Success")) {
+                if (report != null && report.getData() != null) {
+                    if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        walletHistoryRecyclerAdapter = new PaymentLoadReportAdapter(mContext, rechargeHistory.getData());
+                        walletHistoryRecyclerAdapter = new PaymentLoadReportAdapter(mContext, report.getData());
                         mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     }else {

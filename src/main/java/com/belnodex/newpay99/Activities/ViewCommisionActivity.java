@@ -79,13 +79,13 @@ public class ViewCommisionActivity extends MainActivity {
                     progressDialog.dismiss();
                 }
 
-                final Commision rechargeHistory = response.body();
+                final Commision commission = response.body();
 
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getStatus().equalsIgnoreCase("Success")) {
+                if (commission != null && commission.getData() != null) {
+                    if (commission.getStatus().equalsIgnoreCase("Success")) {
                         recyclerView.setVisibility(View.VISIBLE);
-                        data = rechargeHistory.getData();
-                        adapter = new ViewCommisionAdapter(mContext, rechargeHistory.getData());
+                        data = commission.getData();
+                        adapter = new ViewCommisionAdapter(mContext, commission.getData());
                         recyclerView.setAdapter(adapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {

@@ -164,12 +164,12 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
                     progressDialog.dismiss();
                 }
 
-                final TransactionReport rechargeHistory = response.body();
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getMessage().equals("Success")) {
+                final TransactionReport report = response.body();
+                if (report != null && report.getData() != null) {
+                    if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        data = rechargeHistory.getData();
-                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, rechargeHistory.getData());
+                        data = report.getData();
+                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, report.getData());
                         mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {
