@@ -94,10 +94,10 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
         search1.setVisibility(View.VISIBLE);
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(
                 mContext));
-        getDisputeHistory("", "", "");
+        getAepsReport("", "", "");
         search1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                getDisputeHistory(mFromDate.getText().toString(), mToDate.getText().toString(), SerchEdit.getText().toString());
+                getAepsReport(mFromDate.getText().toString(), mToDate.getText().toString(), SerchEdit.getText().toString());
             }
         });
         SerchEdit.addTextChangedListener(new TextWatcher() {
@@ -133,7 +133,7 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
         }
     }
 
-    private void getDisputeHistory(String fromDate, String toDate, String status) {
+    private void getAepsReport(String fromDate, String toDate, String childUserName) {
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
@@ -143,7 +143,7 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
         body.put("Password", prefs.getFromPrefs(mContext, "password", ""));
         body.put("FromDate", fromDate);
         body.put("ToDate", toDate);
-        body.put("ChildUserName", status);
+        body.put("ChildUserName", childUserName);
         Call<TransactionReport> result = service.getDistAepsTranactionReport(body);
         result.enqueue(new Callback<TransactionReport>() {
             @Override

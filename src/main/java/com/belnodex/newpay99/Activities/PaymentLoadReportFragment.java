@@ -95,7 +95,7 @@ Calendar myCalendar = Calendar.getInstance();
 
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(mContext));
 
-        getDisputeHistory("", "");
+        getReport("", "");
 
         SerchEdit.addTextChangedListener(new TextWatcher() {
 
@@ -115,7 +115,7 @@ Calendar myCalendar = Calendar.getInstance();
         myToCalender.set(Calendar.MONTH, monthOfYear);
         myToCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         updateLabel(mToDate,myToCalender);
-        getDisputeHistory(mFromDate.getText().toString().trim(),mToDate.getText().toString().trim());
+        getReport(mFromDate.getText().toString().trim(),mToDate.getText().toString().trim());
         }
     };
     DatePickerDialog.OnDateSetListener myDatePickerDialogStartDate =new DatePickerDialog.OnDateSetListener() {    @Override
@@ -150,7 +150,7 @@ Calendar myCalendar = Calendar.getInstance();
 
 
 
-    private void getDisputeHistory(String mFromDate, String mToDate) {
+    private void getReport(String fromDate, String toDate) {
         ApplicationConstant.hideKeypad(getActivity());
         final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
@@ -158,8 +158,8 @@ Calendar myCalendar = Calendar.getInstance();
         HashMap<String, String> body = new HashMap<>();
         body.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));
         body.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
-        body.put("FromDate", mFromDate);
-        body.put("ToDate", mToDate);
+        body.put("FromDate", fromDate);
+        body.put("ToDate", toDate);
         Call<PaymentLoadReport> result = report(body);
         result.enqueue(new Callback<PaymentLoadReport>() {
             @Override

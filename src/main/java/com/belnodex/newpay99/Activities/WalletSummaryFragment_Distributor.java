@@ -102,7 +102,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
         mRegistrationProgressBar.setVisibility(View.GONE);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
-        getDisputeHistory("","");
+        getWalletHistory("","");
 
 
         SerchEdit.addTextChangedListener(new TextWatcher() {
@@ -143,7 +143,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
     }
 
 
-    private void getDisputeHistory(String fdate, String tdate) {
+    private void getWalletHistory(String fdate, String tdate) {
         ApplicationConstant.hideKeypad(WalletSummaryFragment_Distributor.this);
         final ProgressDialog progressDialog = CustomProgressDialog.create(WalletSummaryFragment_Distributor.this);
         progressDialog.show();
@@ -199,7 +199,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
             myToCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateLabel(mToDate, myToCalender);
 
-            getDisputeHistory(mFromDate.getText().toString().trim(), mToDate.getText().toString().trim());
+            getWalletHistory(mFromDate.getText().toString().trim(), mToDate.getText().toString().trim());
         }
     };
 
