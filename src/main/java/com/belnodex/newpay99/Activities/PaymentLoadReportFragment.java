@@ -60,7 +60,7 @@ Calendar myCalendar = Calendar.getInstance();
 
     Context mContext;
     PrefUtils prefs;
-    PaymentLoadReportAdapter walletHistoryRecyclerAdapter;
+    PaymentLoadReportAdapter reportAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -142,7 +142,7 @@ Calendar myCalendar = Calendar.getInstance();
             }
             // at last we are passing that filtered
             // list to our adapter class.
-            walletHistoryRecyclerAdapter.updateList(temp);
+            reportAdapter.updateList(temp);
         } catch (Exception e) {
 
         }
@@ -173,8 +173,8 @@ Calendar myCalendar = Calendar.getInstance();
                 if (report != null && report.getData() != null) {
                     if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        walletHistoryRecyclerAdapter = new PaymentLoadReportAdapter(mContext, report.getData());
-                        mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
+                        reportAdapter = new PaymentLoadReportAdapter(mContext, report.getData());
+                        mRecyclerView.setAdapter(reportAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     }else {
                         mRecyclerView.setVisibility(View.GONE);
