@@ -127,7 +127,6 @@ public class InternalTransfer extends AppCompatActivity {
     private void getUserBalance() {
         final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         callApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<GetBalance> balanceCall = callApi.getUserBalance(prefs.getFromPrefs(mContext, "userid", ""), prefs.getFromPrefs(mContext, "password", ""));
         balanceCall.enqueue(new Callback<GetBalance>() {

@@ -154,7 +154,7 @@ Calendar myCalendar = Calendar.getInstance();
         ApplicationConstant.hideKeypad(getActivity());
         final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
-        service = new ApiServiceGenerator().createService(ServiceCallApi.class);
+        service = ApiServiceGenerator.createService(ServiceCallApi.class);
         HashMap<String, String> body = new HashMap<>();
         body.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));
         body.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));

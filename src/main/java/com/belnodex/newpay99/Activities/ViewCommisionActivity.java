@@ -62,13 +62,12 @@ public class ViewCommisionActivity extends MainActivity {
         ApplicationConstant.hideKeypad(ViewCommisionActivity.this);
         final ProgressDialog progressDialog = CustomProgressDialog.create(ViewCommisionActivity.this);
         progressDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));
         params.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
 
-        service = apiServiceGenerator.createService(ServiceCallApi.class);
+        service = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<Commision> result = service.getMyEarnings(params);
         result.enqueue(new Callback<Commision>() {
 

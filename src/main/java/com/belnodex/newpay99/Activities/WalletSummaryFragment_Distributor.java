@@ -152,8 +152,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
         params.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
         params.put("FromDate", fdate);
         params.put("ToDate", tdate);
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        service = apiServiceGenerator.createService(ServiceCallApi.class);
+        service = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<TransactionReport> result = service.getWalletHistory(params);
         result.enqueue(new Callback<TransactionReport>() {
 
