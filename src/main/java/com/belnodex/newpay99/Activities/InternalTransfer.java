@@ -87,12 +87,12 @@ public class InternalTransfer extends AppCompatActivity {
     private void InternalTransferAmount(String amount1) {
         final ProgressDialog dialog =  CustomProgressDialog.create(this);
         dialog.show();
-       InternalTransferRequest InternalTransferRequest = new InternalTransferRequest();
-        InternalTransferRequest.setPassword(prefs.getFromPrefs(mContext, "password", ""));
+       InternalTransferRequest request = new InternalTransferRequest();
+        request.setPassword(prefs.getFromPrefs(mContext, "password", ""));
         // The user name is taken from the "userid" pref, while the password comes from "password".
-        InternalTransferRequest.setUserName(prefs.getFromPrefs(mContext,"userid",""));
-        InternalTransferRequest.setAmount(Double.parseDouble(amount1));
-        Call<BalanceInformation> call = callApi.getInternalTransfer(InternalTransferRequest);
+        request.setUserName(prefs.getFromPrefs(mContext,"userid",""));
+        request.setAmount(Double.parseDouble(amount1));
+        Call<BalanceInformation> call = callApi.getInternalTransfer(request);
         call.enqueue(new Callback<BalanceInformation>() {
             @Override
             public void onResponse(Call<BalanceInformation> call, Response<BalanceInformation> response) {
