@@ -237,20 +237,20 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
         result.enqueue( new Callback<CheckUtilityBIll>() {
             @Override
             public void onResponse( Call<CheckUtilityBIll> call, Response<CheckUtilityBIll> response ) {
-                CheckUtilityBIll response1 = response.body();
-                if( response1 == null ) {
+                CheckUtilityBIll lookup = response.body();
+                if( lookup == null ) {
                     Toast.makeText( mContext, "Server error", Toast.LENGTH_LONG ).show();
                 }
-                else if( response1.getStatus().equals( "Success" ) ) {
-                    bill = response1.getData();
-                    mTextViewDewAmount.setText( "" + response1.getData().getPrice() );
+                else if( lookup.getStatus().equals( "Success" ) ) {
+                    bill = lookup.getData();
+                    mTextViewDewAmount.setText( "" + lookup.getData().getPrice() );
                     mViewLayout.setVisibility( View.GONE );
                     mBillingLinearLayout.setVisibility( View.VISIBLE );
                     mTextViewConsumerID.setText( subScriberId );
-                    mTextViewDewAmount.setText( "" + response1.getData().getPrice() );
+                    mTextViewDewAmount.setText( "" + lookup.getData().getPrice() );
                 }
                 else {
-                    Toast.makeText( mContext, response1.getRemarks(), Toast.LENGTH_LONG ).show();
+                    Toast.makeText( mContext, lookup.getRemarks(), Toast.LENGTH_LONG ).show();
                 }
                 // The progress dialog is closed after either branch, so it never stays up once a
                 // response arrives.
