@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
@@ -59,7 +60,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
 
     private void bindViews() {
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setTitle("BBPS Bill Payment");
         toolbar.setNavigationIcon(R.drawable.back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.design.widget.TextInputLayout;
@@ -89,7 +90,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
     private void bindViews() {
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar1 );
         setSupportActionBar( toolbar );
-        toolbar.setTitleTextColor( -1 );
+        toolbar.setTitleTextColor( Color.WHITE );
         toolbar.setTitle( "Recharge" );
         toolbar.setNavigationIcon( R.drawable.back );
         getSupportActionBar().setTitle( "Electricity Payment" );

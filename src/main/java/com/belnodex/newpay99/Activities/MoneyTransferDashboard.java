@@ -1,6 +1,7 @@
 package com.belnodex.newpay99.Activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -44,7 +45,7 @@ public class MoneyTransferDashboard extends MainActivity implements View.OnClick
     private void bindViews() {
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar );
         setSupportActionBar( toolbar );
-        toolbar.setTitleTextColor( -1 );
+        toolbar.setTitleTextColor( Color.WHITE );
         toolbar.setNavigationIcon( R.drawable.back );
         getSupportActionBar().setTitle( "Money Transfer" );
         if( toolbar != null ) {
