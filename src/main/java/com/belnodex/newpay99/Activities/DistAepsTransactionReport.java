@@ -94,10 +94,10 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
         search1.setVisibility(View.VISIBLE);
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(
                 mContext));
-        getDisputeHistory("", "", "");
+        getAepsReport("", "", "");
         search1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                getDisputeHistory(mFromDate.getText().toString(), mToDate.getText().toString(), SerchEdit.getText().toString());
+                getAepsReport(mFromDate.getText().toString(), mToDate.getText().toString(), SerchEdit.getText().toString());
             }
         });
         SerchEdit.addTextChangedListener(new TextWatcher() {
@@ -133,7 +133,7 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
         }
     }
 
-    private void getDisputeHistory(String fromDate, String toDate, String status) {
+    private void getAepsReport(String fromDate, String toDate, String childUserName) {
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
@@ -143,19 +143,19 @@ public class DistAepsTransactionReport extends MainActivity implements View.OnTo
         body.put("Password", prefs.getFromPrefs(mContext, "password", ""));
         body.put("FromDate", fromDate);
         body.put("ToDate", toDate);
-        body.put("ChildUserName", status);
+        body.put("ChildUserName", childUserName);
         Call<TransactionReport> result = service.getDistAepsTranactionReport(body);
         result.enqueue(new Callback<TransactionReport>() {
             @Override
             public void onResponse(Call<TransactionReport> call, Response<TransactionReport> response) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
-                TransactionReport rechargeHistory = response.body();
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getMessage().equals("Success")) {
+                TransactionReport report = response.body();
+                if (report != null && report.getData() != null) {
+                    if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        data = rechargeHistory.getData();
-                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, rechargeHistory.getData());
+                        data = report.getData();
+                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, report.getData());
                         mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {

@@ -60,7 +60,7 @@ Calendar myCalendar = Calendar.getInstance();
 
     Context mContext;
     PrefUtils prefs;
-    PaymentLoadReportAdapter walletHistoryRecyclerAdapter;
+    PaymentLoadReportAdapter reportAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -95,7 +95,7 @@ Calendar myCalendar = Calendar.getInstance();
 
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(mContext));
 
-        getDisputeHistory("", "");
+        getReport("", "");
 
         SerchEdit.addTextChangedListener(new TextWatcher() {
 
@@ -115,7 +115,7 @@ Calendar myCalendar = Calendar.getInstance();
         myToCalender.set(Calendar.MONTH, monthOfYear);
         myToCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         updateLabel(mToDate,myToCalender);
-        getDisputeHistory(mFromDate.getText().toString().trim(),mToDate.getText().toString().trim());
+        getReport(mFromDate.getText().toString().trim(),mToDate.getText().toString().trim());
         }
     };
     DatePickerDialog.OnDateSetListener myDatePickerDialogStartDate =new DatePickerDialog.OnDateSetListener() {    @Override
@@ -142,7 +142,7 @@ Calendar myCalendar = Calendar.getInstance();
             }
             // at last we are passing that filtered
             // list to our adapter class.
-            walletHistoryRecyclerAdapter.updateList(temp);
+            reportAdapter.updateList(temp);
         } catch (Exception e) {
 
         }
@@ -150,16 +150,16 @@ Calendar myCalendar = Calendar.getInstance();
 
 
 
-    private void getDisputeHistory(String mFromDate, String mToDate) {
+    private void getReport(String fromDate, String toDate) {
         ApplicationConstant.hideKeypad(getActivity());
         final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
-        service = new ApiServiceGenerator().createService(ServiceCallApi.class);
+        service = ApiServiceGenerator.createService(ServiceCallApi.class);
         HashMap<String, String> body = new HashMap<>();
         body.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));
         body.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
-        body.put("FromDate", mFromDate);
-        body.put("ToDate", mToDate);
+        body.put("FromDate", fromDate);
+        body.put("ToDate", toDate);
         Call<PaymentLoadReport> result = report(body);
         result.enqueue(new Callback<PaymentLoadReport>() {
             @Override
@@ -168,13 +168,13 @@ Calendar myCalendar = Calendar.getInstance();
                     progressDialog.dismiss();
                 }
 
-                PaymentLoadReport rechargeHistory = response.body();
+                PaymentLoadReport report = response.body();
 
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getMessage().equals("Success")) {
+                if (report != null && report.getData() != null) {
+                    if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        walletHistoryRecyclerAdapter = new PaymentLoadReportAdapter(mContext, rechargeHistory.getData());
-                        mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
+                        reportAdapter = new PaymentLoadReportAdapter(mContext, report.getData());
+                        mRecyclerView.setAdapter(reportAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     }else {
                         mRecyclerView.setVisibility(View.GONE);

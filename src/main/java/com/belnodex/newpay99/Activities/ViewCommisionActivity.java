@@ -62,13 +62,12 @@ public class ViewCommisionActivity extends MainActivity {
         ApplicationConstant.hideKeypad(ViewCommisionActivity.this);
         final ProgressDialog progressDialog = CustomProgressDialog.create(ViewCommisionActivity.this);
         progressDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
         HashMap<String, String> params = new HashMap<>();
         params.put("UserName", PrefUtils.getFromPrefs(mContext, "userid", ""));
         params.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
 
-        service = apiServiceGenerator.createService(ServiceCallApi.class);
+        service = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<Commision> result = service.getMyEarnings(params);
         result.enqueue(new Callback<Commision>() {
 
@@ -79,13 +78,13 @@ public class ViewCommisionActivity extends MainActivity {
                     progressDialog.dismiss();
                 }
 
-                final Commision rechargeHistory = response.body();
+                final Commision commission = response.body();
 
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getStatus().equalsIgnoreCase("Success")) {
+                if (commission != null && commission.getData() != null) {
+                    if (commission.getStatus().equalsIgnoreCase("Success")) {
                         recyclerView.setVisibility(View.VISIBLE);
-                        data = rechargeHistory.getData();
-                        adapter = new ViewCommisionAdapter(mContext, rechargeHistory.getData());
+                        data = commission.getData();
+                        adapter = new ViewCommisionAdapter(mContext, commission.getData());
                         recyclerView.setAdapter(adapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {

@@ -102,7 +102,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
         mRegistrationProgressBar.setVisibility(View.GONE);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
-        getDisputeHistory("","");
+        getWalletHistory("","");
 
 
         SerchEdit.addTextChangedListener(new TextWatcher() {
@@ -143,7 +143,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
     }
 
 
-    private void getDisputeHistory(String fdate, String tdate) {
+    private void getWalletHistory(String fdate, String tdate) {
         ApplicationConstant.hideKeypad(WalletSummaryFragment_Distributor.this);
         final ProgressDialog progressDialog = CustomProgressDialog.create(WalletSummaryFragment_Distributor.this);
         progressDialog.show();
@@ -152,8 +152,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
         params.put("Password", PrefUtils.getFromPrefs(mContext, "password", ""));
         params.put("FromDate", fdate);
         params.put("ToDate", tdate);
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        service = apiServiceGenerator.createService(ServiceCallApi.class);
+        service = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<TransactionReport> result = service.getWalletHistory(params);
         result.enqueue(new Callback<TransactionReport>() {
 
@@ -164,12 +163,12 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
                     progressDialog.dismiss();
                 }
 
-                final TransactionReport rechargeHistory = response.body();
-                if (rechargeHistory != null && rechargeHistory.getData() != null) {
-                    if (rechargeHistory.getMessage().equals("Success")) {
+                final TransactionReport report = response.body();
+                if (report != null && report.getData() != null) {
+                    if (report.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        data = rechargeHistory.getData();
-                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, rechargeHistory.getData());
+                        data = report.getData();
+                        walletHistoryRecyclerAdapter = new WalletHistoryRecyclerAdapter(mContext, report.getData());
                         mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {
@@ -199,7 +198,7 @@ public class WalletSummaryFragment_Distributor extends MainActivity implements V
             myToCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateLabel(mToDate, myToCalender);
 
-            getDisputeHistory(mFromDate.getText().toString().trim(), mToDate.getText().toString().trim());
+            getWalletHistory(mFromDate.getText().toString().trim(), mToDate.getText().toString().trim());
         }
     };
 
