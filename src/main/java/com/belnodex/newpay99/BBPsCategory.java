@@ -300,7 +300,7 @@ public class BBPsCategory extends AppCompatActivity implements View.OnClickListe
                             ApplicationConstant.DisplayMessageDialog(BBPsCategory.this, "BBPS", "Server error");
                         } else if (checkUtilityBIll.getStatus().equals("Success")) {
                             LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent("BalanceRefrsh"));
-                            ApplicationConstant.DisplayMessageDialog1(BBPsCategory.this, checkUtilityBIll.getStatus(), checkUtilityBIll.getRemarks());
+                            ApplicationConstant.DisplayMessageDialogAndFinish(BBPsCategory.this, checkUtilityBIll.getStatus(), checkUtilityBIll.getRemarks());
                         } else {
                             ApplicationConstant.DisplayMessageDialog(BBPsCategory.this, checkUtilityBIll.getStatus(), checkUtilityBIll.getRemarks());
                         }

@@ -428,7 +428,7 @@ public class Electricity extends AppCompatActivity implements View.OnClickListen
                         }
                         else if( paid.getStatus().equals( "Success" ) ) {
                             dialog.dismiss();
-                            ApplicationConstant.DisplayMessageDialog1( Electricity.this, paid.getStatus(), paid.getRemarks() );
+                            ApplicationConstant.DisplayMessageDialogAndFinish( Electricity.this, paid.getStatus(), paid.getRemarks() );
                         }
                         else {
                             ApplicationConstant.DisplayMessageDialog( Electricity.this, paid.getStatus(), paid.getRemarks() );

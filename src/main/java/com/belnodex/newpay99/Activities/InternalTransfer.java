@@ -101,13 +101,13 @@ public class InternalTransfer extends AppCompatActivity {
                 // (no body) is a failure.
                 if(response.body()!=null && response.body().getStatusCode()==1) {
                     dialog.dismiss();
-                    ApplicationConstant.DisplayMessageDialog1(InternalTransfer.this,"Success",response.body().getMessage());
+                    ApplicationConstant.DisplayMessageDialogAndFinish(InternalTransfer.this,"Success",response.body().getMessage());
                     getUserBalance();
                 }
                 else
                 {
                     dialog.dismiss();
-                    ApplicationConstant.DisplayMessageDialog1(InternalTransfer.this,"Failure",
+                    ApplicationConstant.DisplayMessageDialogAndFinish(InternalTransfer.this,"Failure",
                             response.body()==null ? "Server error" : response.body().getMessage());
 
                 }

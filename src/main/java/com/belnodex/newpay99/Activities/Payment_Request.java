@@ -104,7 +104,7 @@ public class Payment_Request extends MainActivity {
                 if (result == null) {
                     ApplicationConstant.DisplayMessageDialog(Payment_Request.this, "Payment Request", "Server error");
                 } else if ("Success".equals(result.getStatus())) {
-                    ApplicationConstant.DisplayMessageDialog1(Payment_Request.this, result.getStatus(), result.getData());
+                    ApplicationConstant.DisplayMessageDialogAndFinish(Payment_Request.this, result.getStatus(), result.getData());
                 } else {
                     ApplicationConstant.DisplayMessageDialog(Payment_Request.this, result.getStatus(), result.getRemarks());
                 }

@@ -99,7 +99,7 @@ public class WalletTransfer extends MainActivity {
                 if (result == null) {
                     ApplicationConstant.DisplayMessageDialog(WalletTransfer.this, "Wallet Transfer", "Server error");
                 } else if ("Success".equals(result.getStatus())) {
-                    ApplicationConstant.DisplayMessageDialog1(WalletTransfer.this, result.getStatus(), result.getData());
+                    ApplicationConstant.DisplayMessageDialogAndFinish(WalletTransfer.this, result.getStatus(), result.getData());
                 } else {
                     ApplicationConstant.DisplayMessageDialog(WalletTransfer.this, result.getStatus(), result.getRemarks());
                 }

@@ -32,7 +32,7 @@ public class ApplicationConstant {
     /**
      * Like DisplayMessageDialog, but OK also closes the screen.
      */
-    public static void DisplayMessageDialog1(final Activity activity, String title, String message) {
+    public static void DisplayMessageDialogAndFinish(final Activity activity, String title, String message) {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
