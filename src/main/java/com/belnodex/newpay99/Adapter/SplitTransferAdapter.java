@@ -129,9 +129,9 @@ public class SplitTransferAdapter extends RecyclerView.Adapter<SplitTransferAdap
         }
 
         if (isNumberPositive(calculatePerFromAmountForTransfer)) {
-            holder.textViewCharge.setText((double) calculatePerFromAmountForTransfer + "%");
+            holder.textViewCharge.setText(calculatePerFromAmountForTransfer + "%");
         } else {
-            holder.textViewCharge.setText((double) calculatePerFromAmountForTransfer + "%");
+            holder.textViewCharge.setText(calculatePerFromAmountForTransfer + "%");
         }
 
         // With the example above, the total reads 1525. A charge of 0 shows the amount alone.

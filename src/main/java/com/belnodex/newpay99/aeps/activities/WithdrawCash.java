@@ -615,7 +615,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                                         // parsed into PidData and written back out. The string
                                         // passed on is therefore the Simple XML form of PidData,
                                         // not the raw device output.
-                                        pidData = (PidData) serializer.read(PidData.class, text);
+                                        pidData = serializer.read(PidData.class, text);
                                         // This local Persister hides the field of the same name
                                         // for the write. The read just above uses the field.
                                         Serializer serializer = new Persister();
@@ -650,7 +650,7 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                                 String text = data.getStringExtra("PID_DATA");
                                 if (text != null) {
                                     if (!editDeviceName.getText().toString().equalsIgnoreCase("Morpho")) {
-                                        pidData = (PidData) serializer.read(PidData.class, text);
+                                        pidData = serializer.read(PidData.class, text);
                                         Serializer serializer = new Persister();
                                         StringWriter writer = new StringWriter();
                                         serializer.write(pidData, writer);
