@@ -1,8 +1,6 @@
 package com.belnodex.newpay99.Adapter;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,8 +69,6 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         holder.mTxtTitle.setMarqueeRepeatLimit(5);
         holder.mTxtTitle.setSelected(true);
 
-
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belnodex.newpay99.R;
@@ -75,7 +74,6 @@ public class DashboardGridAdapter extends BaseAdapter {
         View view=LayoutInflater.from(mContext).inflate(R.layout.custom_grid,parent,false);
         ImageView mImage=(ImageView)view.findViewById(R.id.image);
         TextView mTxtTitle=(TextView)view.findViewById(R.id.txtTitle);
-        RelativeLayout mCard_view=(RelativeLayout)view.findViewById(R.id.card_view);
 
         mImage.setImageResource(mThumbIds[position]);
         mTxtTitle.setText(title[position]);

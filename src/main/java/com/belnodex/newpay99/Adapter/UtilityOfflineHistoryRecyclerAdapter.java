@@ -37,8 +37,7 @@ public class UtilityOfflineHistoryRecyclerAdapter extends RecyclerView.Adapter<U
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_commision, parent, false);
 
-        UtilityOfflineHistoryRecyclerAdapter.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

@@ -37,8 +37,7 @@ public class WalletHistoryRecyclerAdapter extends RecyclerView.Adapter<WalletHis
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.wallet_history_adapter, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -61,7 +60,6 @@ public class WalletHistoryRecyclerAdapter extends RecyclerView.Adapter<WalletHis
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final TransactionReportData statement = walletHistoryDataList.get(position);
         // Any exception while filling text is swallowed. Fields after the failing call keep the
         // recycled holder's earlier values.
         try {
