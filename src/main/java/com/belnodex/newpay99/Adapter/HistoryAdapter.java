@@ -49,8 +49,8 @@ public class HistoryAdapter extends FragmentStatePagerAdapter {
                 break;
             case 2:
 
-                BillingHistory tb4 = new BillingHistory();
-                fragment = tb4;
+                BillingHistory tab3 = new BillingHistory();
+                fragment = tab3;
                 break;
 
             case 3:
@@ -69,12 +69,12 @@ public class HistoryAdapter extends FragmentStatePagerAdapter {
                 fragment = mPaymentLoadReport;
                 break;
             case 6:
-                PaymentDebitFragment mPaymentLoadReport1 = new PaymentDebitFragment();
-                fragment = mPaymentLoadReport1;
+                PaymentDebitFragment mPaymentDebit = new PaymentDebitFragment();
+                fragment = mPaymentDebit;
                 break;
             case 7:
-                AepsTransactionFragment AepsTransactionFragment1 = new AepsTransactionFragment();
-                fragment = AepsTransactionFragment1;
+                AepsTransactionFragment aepsTransaction = new AepsTransactionFragment();
+                fragment = aepsTransaction;
                 break;
         }
         return fragment;
