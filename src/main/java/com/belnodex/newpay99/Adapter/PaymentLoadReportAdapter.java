@@ -35,21 +35,21 @@ public class PaymentLoadReportAdapter extends RecyclerView.Adapter<PaymentLoadRe
 
     @Override
     public void onBindViewHolder(final PaymentLoadReportAdapter.ViewHolder holder, final int position) {
-        final PaymentLoadReportDatum earn_data = mdata.get(position);
+        final PaymentLoadReportDatum payment = mdata.get(position);
         // toString() is called on order id, credit user, amount, transaction type and remarks, so
         // each must be non-null for the row to bind.
-        holder.TRANID.setText("OrderId:" + earn_data.getOrderId().toString());
-        holder.USERNAME.setText("Credit User:\n" + earn_data.getCreditUser().toString());
-        holder.UNIQUECODE.setText("Debit User:\n" + earn_data.getDebitUser());
+        holder.TRANID.setText("OrderId:" + payment.getOrderId().toString());
+        holder.USERNAME.setText("Credit User:\n" + payment.getCreditUser().toString());
+        holder.UNIQUECODE.setText("Debit User:\n" + payment.getDebitUser());
         // Closing balance goes in the NUMBER view and opening balance in OPERATOR, following the
         // shared layout.
-        holder.NUMBER.setText("Closing Bal:" + earn_data.getClosingBalnce());
-        holder.OPERATOR.setText("Opening Bal:" + earn_data.getOpeningBalance());
+        holder.NUMBER.setText("Closing Bal:" + payment.getClosingBalnce());
+        holder.OPERATOR.setText("Opening Bal:" + payment.getOpeningBalance());
         // Date and time are shown on two lines.
-        holder.DATE.setText(earn_data.getTxnDate() + "\n" + earn_data.getTxnTime());
-        holder.AMOUNT.setText(mContext.getResources().getString(R.string.Rs) + earn_data.getAmount().toString());
-        holder.COMMISSION.setText(earn_data.getTransactionType().toString());
-        holder.BALANCE.setText(earn_data.getRemarks().toString());
+        holder.DATE.setText(payment.getTxnDate() + "\n" + payment.getTxnTime());
+        holder.AMOUNT.setText(mContext.getResources().getString(R.string.Rs) + payment.getAmount().toString());
+        holder.COMMISSION.setText(payment.getTransactionType().toString());
+        holder.BALANCE.setText(payment.getRemarks().toString());
     }
 
     @Override

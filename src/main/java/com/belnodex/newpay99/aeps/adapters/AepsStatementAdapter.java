@@ -35,16 +35,16 @@ public class AepsStatementAdapter extends RecyclerView.Adapter<AepsStatementAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Order id, amount, type and remarks are read through toString(), so each must be non-null
         // for the row to bind.
-        PaymentLoadReportDatum earnData = mdata.get(position);
+        PaymentLoadReportDatum entry = mdata.get(position);
         // Fields are mapped by position, not by name. NUMBER shows the closing balance, OPERATOR
         // the opening balance, COMMISSION the transaction type and BALANCE the remarks.
-        holder.TRANID.setText("OrderId:" + earnData.getOrderId().toString());
-        holder.NUMBER.setText("Closing Bal:" + earnData.getMcloseBal());
-        holder.OPERATOR.setText("Opening Bal:" + earnData.getOpeningBalance());
-        holder.DATE.setText(earnData.getTransactionDate());
-        holder.AMOUNT.setText(mContext.getResources().getString(R.string.Rs) + earnData.getAmount().toString());
-        holder.COMMISSION.setText(earnData.getTransactionType().toString());
-        holder.BALANCE.setText(earnData.getmRemarkss().toString());
+        holder.TRANID.setText("OrderId:" + entry.getOrderId().toString());
+        holder.NUMBER.setText("Closing Bal:" + entry.getMcloseBal());
+        holder.OPERATOR.setText("Opening Bal:" + entry.getOpeningBalance());
+        holder.DATE.setText(entry.getTransactionDate());
+        holder.AMOUNT.setText(mContext.getResources().getString(R.string.Rs) + entry.getAmount().toString());
+        holder.COMMISSION.setText(entry.getTransactionType().toString());
+        holder.BALANCE.setText(entry.getmRemarkss().toString());
 
     }
 
