@@ -210,10 +210,10 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
         new ApiServiceGenerator();
         service = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-        Call<DisPaymentstatement> dmtResendRequestCall = getArguments() != null && getArguments().getBoolean("Distributor")
+        Call<DisPaymentstatement> statementCall = getArguments() != null && getArguments().getBoolean("Distributor")
                 ? service.getLedgerHistory(arrayHash) : service.getpaymentHistoryRetailer(arrayHash);
 
-        dmtResendRequestCall.enqueue(new Callback<DisPaymentstatement>() {
+        statementCall.enqueue(new Callback<DisPaymentstatement>() {
             @Override
             public void onResponse(Call<DisPaymentstatement> call, Response<DisPaymentstatement> response) {
 

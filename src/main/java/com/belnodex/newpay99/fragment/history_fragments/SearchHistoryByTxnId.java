@@ -35,7 +35,7 @@ public class SearchHistoryByTxnId extends Fragment {
 
     Context mContext;
     private RecyclerView mMy_recycler_view;
-    private EditText mFromDate;
+    private EditText mCustomerNumber;
     private TextView mTxnSearchById;
     private ProgressBar mRegistrationProgressBar;
     private LinearLayoutManager mLayoutManager;
@@ -60,7 +60,7 @@ public class SearchHistoryByTxnId extends Fragment {
         mMy_recycler_view = (RecyclerView) rootView.findViewById(R.id.new_my_recycler_view);
         mRegistrationProgressBar = (ProgressBar) rootView.findViewById(R.id.registrationProgressBar);
         mEmpty_view = (TextView) rootView.findViewById(R.id.empty_view);
-        mFromDate = (EditText) rootView.findViewById(R.id.fromDate);
+        mCustomerNumber = (EditText) rootView.findViewById(R.id.fromDate);
         mTxnSearchById = (TextView) rootView.findViewById(R.id.txnSearchById);
 
         mLayoutManager = new LinearLayoutManager(getActivity());
@@ -70,17 +70,17 @@ public class SearchHistoryByTxnId extends Fragment {
 
         mMy_recycler_view.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
 
-        mFromDate.setVisibility(View.VISIBLE);
+        mCustomerNumber.setVisibility(View.VISIBLE);
 
-        mFromDate.setHint("Customer Number");
+        mCustomerNumber.setHint("Customer Number");
 
-        mFromDate.setHintTextColor(getResources().getColor(R.color.colorAccent));
-        mFromDate.setInputType(InputType.TYPE_CLASS_PHONE);
+        mCustomerNumber.setHintTextColor(getResources().getColor(R.color.colorAccent));
+        mCustomerNumber.setInputType(InputType.TYPE_CLASS_PHONE);
 
 
-        mFromDate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        mCustomerNumber.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
-        mFromDate.addTextChangedListener(new TextWatcher() {
+        mCustomerNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -97,7 +97,7 @@ public class SearchHistoryByTxnId extends Fragment {
                 // search once a full 10-digit number has been entered
                 if (editable.toString().length() == 10) {
 
-                    getRechargeHistory(mFromDate.getText().toString().trim());
+                    getRechargeHistory(mCustomerNumber.getText().toString().trim());
                 }
 
             }
@@ -105,7 +105,7 @@ public class SearchHistoryByTxnId extends Fragment {
 
     }
 
-    private void getRechargeHistory(String txnId) {
+    private void getRechargeHistory(String mobileNo) {
         ApplicationConstant.hideKeypad(getActivity());
         final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
@@ -113,9 +113,9 @@ public class SearchHistoryByTxnId extends Fragment {
         new ApiServiceGenerator();
         service = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-        Call<RechargeHistory> dmtResendRequestCall = service.getRechargeHistoryById(prefs.getFromPrefs(mContext, "userid", ""), prefs.getFromPrefs(mContext, "password", ""), txnId);
+        Call<RechargeHistory> historyCall = service.getRechargeHistoryById(prefs.getFromPrefs(mContext, "userid", ""), prefs.getFromPrefs(mContext, "password", ""), mobileNo);
 
-        dmtResendRequestCall.enqueue(new Callback<RechargeHistory>() {
+        historyCall.enqueue(new Callback<RechargeHistory>() {
             @Override
             public void onResponse(Call<RechargeHistory> call, Response<RechargeHistory> response) {
 
