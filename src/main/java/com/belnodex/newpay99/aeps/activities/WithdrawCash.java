@@ -29,7 +29,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -722,11 +721,11 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
         });
     }
 
-    private void getCustomerInfo(String s) {
+    private void getCustomerInfo(String mobile) {
         HashMap<String, String> body = new HashMap<>();
         body.put("Password", pref.getFromPrefs(mContext, "password", ""));
         body.put("UserName", pref.getFromPrefs(mContext, "userid", ""));
-        body.put("MobileNumber", s.toString());
+        body.put("MobileNumber", mobile);
         final ProgressDialog dialog = CustomProgressDialog.create(this);
         dialog.show();
         final Call<CustomerSearch> customerCall = serviceApi.getSerchCustomer(body);
@@ -753,7 +752,6 @@ public class WithdrawCash extends AppCompatActivity implements View.OnClickListe
                         // A non-2xx reply shows the raw error body, re-serialized as JSON, in a
                         // dialog. Parse errors are only printed.
                         JsonElement mJson = parser.parse(response.errorBody().string());
-                        Gson gson = new Gson();
                         ApplicationConstant.DisplayMessageDialog(WithdrawCash.this, "Response", mJson.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
