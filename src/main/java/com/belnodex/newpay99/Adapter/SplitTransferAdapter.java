@@ -95,7 +95,7 @@ public class SplitTransferAdapter extends RecyclerView.Adapter<SplitTransferAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         double calculatePerFromAmountForTransfer = 0.0;
-        double finalAmountCalculate = 0.0;
+        double charge = 0.0;
         holder.mTxtamount.setText(mContext.getResources().getString(R.string.Rs) + " " + String.valueOf(splitList.get(position).getAmount()));
 
         // The bands are 1–1000, 1001–2000, 2001–3000, 3001–4000, 4001–5000, and
@@ -103,28 +103,28 @@ public class SplitTransferAdapter extends RecyclerView.Adapter<SplitTransferAdap
         // 1500 with surchargeValue2 = 10 and mPercnt2 = 1 gives 10 + 0.01 × 1500 = 25. Amounts
         // outside every band leave both values at 0 and set no surcharge text.
         if (splitList.get(position).getAmount() >= 1 && splitList.get(position).getAmount() <= 1000) {
-            finalAmountCalculate = surchargeValue1 + ((mPercent1 / 100) * (splitList.get(position).getAmount()));
+            charge = surchargeValue1 + ((mPercent1 / 100) * (splitList.get(position).getAmount()));
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue1));
             calculatePerFromAmountForTransfer = mPercent1;
         } else if (splitList.get(position).getAmount() >= 1001 && splitList.get(position).getAmount() <= 2000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue2));
-            finalAmountCalculate = surchargeValue2 + ((mPercnt2 / 100) * (splitList.get(position).getAmount()));
+            charge = surchargeValue2 + ((mPercnt2 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercnt2;
         } else if (splitList.get(position).getAmount() >= 2001 && splitList.get(position).getAmount() <= 3000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue3));
-            finalAmountCalculate = surchargeValue3 + ((mPercent3 / 100) * (splitList.get(position).getAmount()));
+            charge = surchargeValue3 + ((mPercent3 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent3;
         } else if (splitList.get(position).getAmount() >= 3001 && splitList.get(position).getAmount() <= 4000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue4));
-            finalAmountCalculate = surchargeValue4 + ((mPercent4 / 100) * (splitList.get(position).getAmount()));
+            charge = surchargeValue4 + ((mPercent4 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent4;
         } else if (splitList.get(position).getAmount() >= 4001 && splitList.get(position).getAmount() <= 5000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue5));
-            finalAmountCalculate = surchargeValue5 + ((mPercent5 / 100) * (splitList.get(position).getAmount()));
+            charge = surchargeValue5 + ((mPercent5 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent5;
         } else if (splitList.get(position).getAmount() >= 5001 && splitList.get(position).getAmount() <= 25000) {
             holder.mTxtsurcharge.setText("SCharge:" + String.valueOf(surchargeValue6));
-            finalAmountCalculate = surchargeValue6 + ((mPercent6 / 100) * (splitList.get(position).getAmount()));
+            charge = surchargeValue6 + ((mPercent6 / 100) * (splitList.get(position).getAmount()));
             calculatePerFromAmountForTransfer = mPercent6;
         }
 
@@ -135,10 +135,10 @@ public class SplitTransferAdapter extends RecyclerView.Adapter<SplitTransferAdap
         }
 
         // With the example above, the total reads 1525. A charge of 0 shows the amount alone.
-        if (isNumberPositive(finalAmountCalculate)) {
-            holder.mTxtTotal.setText(mContext.getResources().getString(R.string.Rs) + String.valueOf(splitList.get(position).getAmount() + finalAmountCalculate));
+        if (isNumberPositive(charge)) {
+            holder.mTxtTotal.setText(mContext.getResources().getString(R.string.Rs) + String.valueOf(splitList.get(position).getAmount() + charge));
         } else {
-            holder.mTxtTotal.setText(mContext.getResources().getString(R.string.Rs) + String.valueOf(splitList.get(position).getAmount() - finalAmountCalculate));
+            holder.mTxtTotal.setText(mContext.getResources().getString(R.string.Rs) + String.valueOf(splitList.get(position).getAmount() - charge));
         }
 
 
