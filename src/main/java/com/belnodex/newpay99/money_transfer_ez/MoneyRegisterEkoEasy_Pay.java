@@ -126,7 +126,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                MoneyEzAddCustomer moneyEzAddCustomer = (MoneyEzAddCustomer) response.body();
+                MoneyEzAddCustomer moneyEzAddCustomer = response.body();
                 if (moneyEzAddCustomer == null) {
                     ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
                 } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
@@ -185,7 +185,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MoneyEzVerifyCustomer moneyEzAddCustomer = (MoneyEzVerifyCustomer) response.body();
+                        MoneyEzVerifyCustomer moneyEzAddCustomer = response.body();
                         if (moneyEzAddCustomer == null) {
                             ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
                         } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
@@ -229,7 +229,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                     objbanklist.enqueue(new Callback<MoneyEzVerifyCustomer>() {
                         @Override
                         public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
-                            MoneyEzVerifyCustomer moneyEzAddCustomer = (MoneyEzVerifyCustomer) response.body();
+                            MoneyEzVerifyCustomer moneyEzAddCustomer = response.body();
 
                             if (moneyEzAddCustomer == null) {
                                 ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
