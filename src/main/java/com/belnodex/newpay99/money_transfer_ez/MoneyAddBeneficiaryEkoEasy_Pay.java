@@ -141,11 +141,11 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
         progressDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        final Call<AccountVeryfyEz> objbanklist = serviceCallApi.validateBeneficiary_Easy_Pay(prefs.getFromPrefs(mContext, "userid", ""),
+        final Call<AccountVeryfyEz> validateCall = serviceCallApi.validateBeneficiary_Easy_Pay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""),
                 prefs.getFromPrefs(mContext, "ez_mobile_no", ""),
                 acountNumber, ifsc);
-        objbanklist.enqueue(new Callback<AccountVeryfyEz>() {
+        validateCall.enqueue(new Callback<AccountVeryfyEz>() {
             @Override
             public void onResponse(Call<AccountVeryfyEz> call, Response<AccountVeryfyEz> response) {
                 final AccountVeryfyEz acountdetailsByIFSC = response.body();
@@ -202,9 +202,9 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
         pDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        final Call<MasterIfsc> objbanklist = serviceCallApi.GetMasterIfscEzPay(prefs.getFromPrefs(mContext, "userid", ""),
+        final Call<MasterIfsc> masterIfscCall = serviceCallApi.GetMasterIfscEzPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""));
-        objbanklist.enqueue(new Callback<MasterIfsc>() {
+        masterIfscCall.enqueue(new Callback<MasterIfsc>() {
             @Override
             public void onResponse(Call<MasterIfsc> call, Response<MasterIfsc> response) {
                 if (pDialog.isShowing()) {
@@ -239,11 +239,11 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
         pDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        final Call<AddBeneEz> objbanklist = serviceCallApi.addBeneficaryEko_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
+        final Call<AddBeneEz> addBeneficiaryCall = serviceCallApi.addBeneficaryEko_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""),
                 prefs.getFromPrefs(mContext, "ez_mobile_no", ""),
                 acountNumber, ifscCode, benName, mobileNumber);
-        objbanklist.enqueue(new Callback<AddBeneEz>() {
+        addBeneficiaryCall.enqueue(new Callback<AddBeneEz>() {
             @Override
             public void onResponse(Call<AddBeneEz> call, Response<AddBeneEz> response) {
 

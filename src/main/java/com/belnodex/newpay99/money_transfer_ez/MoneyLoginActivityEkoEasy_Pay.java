@@ -176,8 +176,8 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         progressDialog.show();
 
         serviceCallMoneyArt = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = serviceCallMoneyArt.getLoginMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        Call<LoginResponse_MoneyArt> loginCall = serviceCallMoneyArt.getLoginMoneyArt(loginRequest);
+        loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
             @Override
             public void onResponse(Call<LoginResponse_MoneyArt> call, Response<LoginResponse_MoneyArt> response) {
 
@@ -258,9 +258,9 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<MoneyEzCheckCustomervalid> objbanklist = serviceCallApi.getLoginDetails_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyEzCheckCustomervalid> checkCustomerCall = serviceCallApi.getLoginDetails_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""), mobileNumber);
-        objbanklist.enqueue(new Callback<MoneyEzCheckCustomervalid>() {
+        checkCustomerCall.enqueue(new Callback<MoneyEzCheckCustomervalid>() {
             @Override
             public void onResponse(Call<MoneyEzCheckCustomervalid> call, Response<MoneyEzCheckCustomervalid> response) {
 
@@ -308,9 +308,9 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<MoneyEzCheckCustomerBal> objbanklist = serviceCallApi.getLogin_CheckBalanace_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyEzCheckCustomerBal> checkBalanceCall = serviceCallApi.getLogin_CheckBalanace_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""), mobileNumber);
-        objbanklist.enqueue(new Callback<MoneyEzCheckCustomerBal>() {
+        checkBalanceCall.enqueue(new Callback<MoneyEzCheckCustomerBal>() {
             @Override
             public void onResponse(Call<MoneyEzCheckCustomerBal> call, Response<MoneyEzCheckCustomerBal> response) {
 

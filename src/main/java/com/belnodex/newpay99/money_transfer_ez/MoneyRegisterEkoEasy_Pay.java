@@ -118,9 +118,9 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-        Call<MoneyEzAddCustomer> objbanklist = serviceCallApi.addNewCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyEzAddCustomer> addCustomerCall = serviceCallApi.addNewCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""), firstName, mobileNumber);
-        objbanklist.enqueue(new Callback<MoneyEzAddCustomer>() {
+        addCustomerCall.enqueue(new Callback<MoneyEzAddCustomer>() {
             @Override
             public void onResponse(Call<MoneyEzAddCustomer> call, Response<MoneyEzAddCustomer> response) {
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -177,9 +177,9 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
 
                 serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-                Call<MoneyEzVerifyCustomer> objbanklist = serviceCallApi.resendOTP_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
+                Call<MoneyEzVerifyCustomer> resendOtpCall = serviceCallApi.resendOTP_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
                         PrefUtils.getFromPrefs(mContext, "password", ""), mobileNumber, VerifyRefId);
-                objbanklist.enqueue(new Callback<MoneyEzVerifyCustomer>() {
+                resendOtpCall.enqueue(new Callback<MoneyEzVerifyCustomer>() {
                     @Override
                     public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -223,10 +223,10 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
 
                     serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-                    Call<MoneyEzVerifyCustomer> objbanklist = serviceCallApi.verifyCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
+                    Call<MoneyEzVerifyCustomer> verifyCall = serviceCallApi.verifyCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
                             PrefUtils.getFromPrefs(mContext, "password", ""), mobileNumber, mOtpET.getText().toString().trim(), VerifyRefId);
 
-                    objbanklist.enqueue(new Callback<MoneyEzVerifyCustomer>() {
+                    verifyCall.enqueue(new Callback<MoneyEzVerifyCustomer>() {
                         @Override
                         public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
                             MoneyEzVerifyCustomer moneyEzAddCustomer = response.body();

@@ -282,7 +282,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
 
     private void ApiCallSuccess() {
         restService = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<MoneyTransferEkoEasy_Pay> objbanklist = restService.transferMoney_Easy_Pay_bulk(prefs.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyTransferEkoEasy_Pay> transferCall = restService.transferMoney_Easy_Pay_bulk(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""),
                 prefs.getFromPrefs(mContext, "ez_mobile_no", ""),
                 beneficiaryData.getBeneficiaryCode(),
@@ -291,7 +291,7 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                 beneficiaryData.getIFSC(), getIntent().getStringExtra("TPIN"));
         ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
-        objbanklist.enqueue(new Callback<MoneyTransferEkoEasy_Pay>() {
+        transferCall.enqueue(new Callback<MoneyTransferEkoEasy_Pay>() {
             @Override
             public void onResponse(Call<MoneyTransferEkoEasy_Pay> call, Response<MoneyTransferEkoEasy_Pay> response) {
                 MoneyTransferEkoEasy_Pay rechargeResponse = response.body();

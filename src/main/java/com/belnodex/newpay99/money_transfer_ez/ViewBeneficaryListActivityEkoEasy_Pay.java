@@ -167,13 +167,13 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
         mListView.setVisibility(View.GONE);
 
         restService = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<RecipientDetailsEzmoney> objbanklist = restService.getBeneficaryList_Easy_Pay(
+        Call<RecipientDetailsEzmoney> beneficiaryListCall = restService.getBeneficaryList_Easy_Pay(
                 PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""),
                 PrefUtils.getFromPrefs(mContext, "ez_mobile_no", "")
         );
 
-        objbanklist.enqueue(new retrofit2.Callback<RecipientDetailsEzmoney>() {
+        beneficiaryListCall.enqueue(new retrofit2.Callback<RecipientDetailsEzmoney>() {
             @Override
             public void onResponse(Call<RecipientDetailsEzmoney> call, Response<RecipientDetailsEzmoney> response) {
                 mListView.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
 
 
         restService = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<EkoMoneyHistoryEasy_Pay> objbanklist = restService.getMoneyHistory_Easy_Pay(
+        Call<EkoMoneyHistoryEasy_Pay> historyCall = restService.getMoneyHistory_Easy_Pay(
                 PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""),
                 PrefUtils.getFromPrefs(mContext, "ez_mobile_no", ""),
@@ -272,7 +272,7 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
                 ""
         );
 
-        objbanklist.enqueue(new retrofit2.Callback<EkoMoneyHistoryEasy_Pay>() {
+        historyCall.enqueue(new retrofit2.Callback<EkoMoneyHistoryEasy_Pay>() {
             @Override
 
             public void onResponse(Call<EkoMoneyHistoryEasy_Pay> call, Response<EkoMoneyHistoryEasy_Pay> response) {
@@ -409,13 +409,13 @@ public class ViewBeneficaryListActivityEkoEasy_Pay extends AppCompatActivity {
         pDialog.show();
 
         restService = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<MoneyDeleteRecipientEkoEasyPay> objbanklist = restService.getDelete_Bene_EasyPay(
+        Call<MoneyDeleteRecipientEkoEasyPay> deleteCall = restService.getDelete_Bene_EasyPay(
                 PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""),
                 PrefUtils.getFromPrefs(mContext, "ez_mobile_no", ""),
                 beneiciaryCode
         );
-        objbanklist.enqueue(new retrofit2.Callback<MoneyDeleteRecipientEkoEasyPay>() {
+        deleteCall.enqueue(new retrofit2.Callback<MoneyDeleteRecipientEkoEasyPay>() {
             @Override
             public void onResponse(Call<MoneyDeleteRecipientEkoEasyPay> call, Response<MoneyDeleteRecipientEkoEasyPay> response) {
                 MoneyDeleteRecipientEkoEasyPay moneyDeleteRecipientEkoEasyPay = response.body();
