@@ -216,8 +216,8 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         request.setRemitterName(prefs.getFromPrefs(mContext, "MoneyArtRemitterName", ""));
         new ApiServiceGenerator();
         ServiceCall_MoneyArt restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<RecipientCreationResponce> objbanklist = restService.getRecipientValidateAddTime(request);
-        objbanklist.enqueue(new Callback<RecipientCreationResponce>() {
+        Call<RecipientCreationResponce> validateCall = restService.getRecipientValidateAddTime(request);
+        validateCall.enqueue(new Callback<RecipientCreationResponce>() {
             @Override
             public void onResponse(Call<RecipientCreationResponce> call, Response<RecipientCreationResponce> response) {
                 pDialog.dismiss();
@@ -289,10 +289,10 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
 
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<List<MoneyArtBankList>> objbanklist = serviceCallApi.GetMasterIfsc();
+        Call<List<MoneyArtBankList>> bankListCall = serviceCallApi.GetMasterIfsc();
 
 
-        objbanklist.enqueue(new Callback<List<MoneyArtBankList>>() {
+        bankListCall.enqueue(new Callback<List<MoneyArtBankList>>() {
             @Override
             public void onResponse(Call<List<MoneyArtBankList>> call, Response<List<MoneyArtBankList>> response) {
                 if (pDialog.isShowing()) {
@@ -340,8 +340,8 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         pDialog.show();
         new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<RecipientCreationResponce> objbanklist = serviceCallApi.addBeneficaryMoneyArt(request);
-        objbanklist.enqueue(new Callback<RecipientCreationResponce>() {
+        Call<RecipientCreationResponce> addBeneficiaryCall = serviceCallApi.addBeneficaryMoneyArt(request);
+        addBeneficiaryCall.enqueue(new Callback<RecipientCreationResponce>() {
             @Override
             public void onResponse(Call<RecipientCreationResponce> call, Response<RecipientCreationResponce> response) {
                 pDialog.dismiss();

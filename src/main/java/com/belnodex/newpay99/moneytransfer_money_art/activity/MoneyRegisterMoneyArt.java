@@ -188,8 +188,8 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyEzAddCustomer> objbanklist = serviceCallApi.getRemitterCreation(remitterCreationRequest);
-        objbanklist.enqueue(new Callback<MoneyEzAddCustomer>() {
+        Call<MoneyEzAddCustomer> remitterCreationCall = serviceCallApi.getRemitterCreation(remitterCreationRequest);
+        remitterCreationCall.enqueue(new Callback<MoneyEzAddCustomer>() {
             @Override
             public void onResponse(Call<MoneyEzAddCustomer> call, Response<MoneyEzAddCustomer> response) {
 
@@ -261,8 +261,8 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = serviceCallApi.getLoginMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        Call<LoginResponse_MoneyArt> loginCall = serviceCallApi.getLoginMoneyArt(loginRequest);
+        loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
 
             public void onResponse(@NonNull Call<LoginResponse_MoneyArt> call, @NonNull Response<LoginResponse_MoneyArt> response) {
                 try {
@@ -300,8 +300,8 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = serviceCallApi.getsendOTPMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        Call<LoginResponse_MoneyArt> sendOtpCall = serviceCallApi.getsendOTPMoneyArt(loginRequest);
+        sendOtpCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
 
             public void onResponse(@NonNull Call<LoginResponse_MoneyArt> call, @NonNull Response<LoginResponse_MoneyArt> response) {
                 try {

@@ -273,8 +273,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         pDialog.show();
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         ServiceCall_MoneyArt restService = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyResponse> objbanklist = restService.getRemoveRecipientConfirm(moneyDeleteReciptientMoneyArt);
-        objbanklist.enqueue(new Callback<MoneyResponse>() {
+        Call<MoneyResponse> removeConfirmCall = restService.getRemoveRecipientConfirm(moneyDeleteReciptientMoneyArt);
+        removeConfirmCall.enqueue(new Callback<MoneyResponse>() {
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
                 // The body is read before the dialog is dismissed. The dialog is only dismissed if
                 // still showing, so a dismissal done elsewhere is not repeated.

@@ -323,9 +323,9 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
 
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyResponse> objbanklist = restService.transferMoneyArt(request);
+        Call<MoneyResponse> transferCall = restService.transferMoneyArt(request);
 
-        objbanklist.enqueue(new retrofit2.Callback<MoneyResponse>() {
+        transferCall.enqueue(new retrofit2.Callback<MoneyResponse>() {
             @Override
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
                 MoneyResponse rechargeResponse = response.body();

@@ -187,8 +187,8 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
 
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = restService.getLoginMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        Call<LoginResponse_MoneyArt> loginCall = restService.getLoginMoneyArt(loginRequest);
+        loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
             @Override
             public void onResponse(final Call<LoginResponse_MoneyArt> call, Response<LoginResponse_MoneyArt> response) {
                 mListView.setVisibility(View.VISIBLE);
@@ -334,8 +334,8 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
         removeRecipientRequest.setRemitterID(prefs.getFromPrefs(mContext,"MoneyArtRemitterID",""));
         removeRecipientRequest.setRecipientID(beneficiaryCode.getRPTID());
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyResponse> objbanklist = restService.getRemoveRecipient(removeRecipientRequest);
-        objbanklist.enqueue(new Callback<MoneyResponse>() {
+        Call<MoneyResponse> removeCall = restService.getRemoveRecipient(removeRecipientRequest);
+        removeCall.enqueue(new Callback<MoneyResponse>() {
             @Override
             public void onResponse(Call<MoneyResponse> call, final Response<MoneyResponse> response) {
                 MoneyResponse moneyDeleteRecipientEkoEasyPay = response.body();
@@ -399,8 +399,8 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
 
         ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<RecipientCreationResponce> objbanklist = restService.getRecipientValidate(request);
-        objbanklist.enqueue(new Callback<RecipientCreationResponce>() {
+        Call<RecipientCreationResponce> validateCall = restService.getRecipientValidate(request);
+        validateCall.enqueue(new Callback<RecipientCreationResponce>() {
             @Override
             public void onResponse(final Call<RecipientCreationResponce> call, Response<RecipientCreationResponce> response) {
                 pDialog.dismiss();
