@@ -163,13 +163,13 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         });
     }
 
-    private void callMoneyArt(final String username) {
+    private void callMoneyArt(final String mobileNumber) {
         LoginRequest loginRequest = new LoginRequest();
         // The stored login credentials are sent with every lookup alongside the typed mobile
         // number.
         loginRequest.setUserName(prefs.getFromPrefs(mContext, "userid", ""));
         loginRequest.setPassword(prefs.getFromPrefs(mContext, "password", ""));
-        loginRequest.setMobileNumber(username);
+        loginRequest.setMobileNumber(mobileNumber);
 
         // A new progress dialog is created for each request and is closed in both callbacks.
         final ProgressDialog progressDialog = CustomProgressDialog.create(MoneyLoginActivityEkoEasy_Pay.this);
@@ -191,10 +191,10 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                 if (userDetails == null) {
                     ApplicationConstant.DisplayMessageDialog(MoneyLoginActivityEkoEasy_Pay.this, "Money Transfer", "Server error");
                 } else if (userDetails.getStatusCode() == 1) {
-                    checkData(userDetails, username);
+                    checkData(userDetails, mobileNumber);
                 } else {
                     Intent intent = new Intent(mContext, MoneyRegisterMoneyArt.class);
-                    intent.putExtra("Number", username);
+                    intent.putExtra("Number", mobileNumber);
                     startActivity(intent);
                     // Finishing here means going back from the next screen skips this lookup
                     // screen.
@@ -212,17 +212,17 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         });
     }
 
-    private void checkData(LoginResponse_MoneyArt userDetails, String username) {
+    private void checkData(LoginResponse_MoneyArt userDetails, String mobileNumber) {
         // The limits and remitter details are stored as strings in prefs, but passed in the extras
         // below with their original types.
-        prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", username);
+        prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", mobileNumber);
         prefs.saveToPrefs(mContext, "MoneyArtAvailableLimit", String.valueOf(userDetails.getData().getAvailableLimit()));
         prefs.saveToPrefs(mContext, "MoneyArtMonthlyLimit", String.valueOf(userDetails.getData().getMonthlyLimit()));
         prefs.saveToPrefs(mContext, "MoneyArtRemitterID", String.valueOf(userDetails.getData().getRemitterID()));
         prefs.saveToPrefs(mContext, "MoneyArtRemitterName", String.valueOf(userDetails.getData().getName()));
 
         Intent intent = new Intent(mContext, ViewBeneficaryListActivityMoneyArt.class);
-        intent.putExtra("MoneyArtMobileNumber", username);
+        intent.putExtra("MoneyArtMobileNumber", mobileNumber);
         intent.putExtra("FromSnackBar", "LOGIN");
         intent.putExtra("MoneyArtAvailableLimit", userDetails.getData().getAvailableLimit());
         intent.putExtra("MoneyArtMonthlyLimit", userDetails.getData().getMonthlyLimit());
@@ -324,18 +324,18 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                     return;
                 }
                 try {
-                    String username = moneyEzCheckCustomerBal.getRemarks();
-                    System.out.println(username);
+                    String remarks = moneyEzCheckCustomerBal.getRemarks();
+                    System.out.println(remarks);
 
                     // The remarks text must contain a colon. Without one, parts[1] throws and the
                     // rest of this block is skipped, so avaBal keeps its earlier value ("" on the
                     // first lookup) and no name is saved.
-                    String[] parts = username.split(":");
+                    String[] parts = remarks.split(":");
                     String part1 = parts[0];
                     String part2 = parts[1];
                     // This strips the exact prefix, so "Remaining wallet balance :25000" gives
                     // "25000", but "Remaining wallet balance : 25000" keeps the leading space.
-                    String s = username.replace("Remaining wallet balance :", "");
+                    String s = remarks.replace("Remaining wallet balance :", "");
                     avaBal = s;
                     ApplicationConstant.AvailableBal = avaBal;
 

@@ -185,14 +185,14 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MoneyEzVerifyCustomer moneyEzAddCustomer = response.body();
-                        if (moneyEzAddCustomer == null) {
+                        MoneyEzVerifyCustomer moneyEzVerifyCustomer = response.body();
+                        if (moneyEzVerifyCustomer == null) {
                             ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
-                        } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
-                            ApplicationConstant.displayToastMessage(mContext, moneyEzAddCustomer.getRemarks());
+                        } else if (moneyEzVerifyCustomer.getStatus().equalsIgnoreCase("Success")) {
+                            ApplicationConstant.displayToastMessage(mContext, moneyEzVerifyCustomer.getRemarks());
 
                         } else {
-                        ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
+                        ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzVerifyCustomer.getStatus(), moneyEzVerifyCustomer.getRemarks());
                       }
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -229,12 +229,12 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                     verifyCall.enqueue(new Callback<MoneyEzVerifyCustomer>() {
                         @Override
                         public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
-                            MoneyEzVerifyCustomer moneyEzAddCustomer = response.body();
+                            MoneyEzVerifyCustomer moneyEzVerifyCustomer = response.body();
 
-                            if (moneyEzAddCustomer == null) {
+                            if (moneyEzVerifyCustomer == null) {
                                 ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
-                            } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
-                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
+                            } else if (moneyEzVerifyCustomer.getStatus().equalsIgnoreCase("Success")) {
+                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzVerifyCustomer.getStatus(), moneyEzVerifyCustomer.getRemarks());
                                 PrefUtils.saveToPrefs(mContext, "registered_username", namefetch);
                                 //saving default user limit of 25000
                                 PrefUtils.saveToPrefs(mContext, "UserRemaingLimit", "25000.00");
@@ -247,7 +247,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                                 finish();
 
                             } else {
-                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
+                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzVerifyCustomer.getStatus(), moneyEzVerifyCustomer.getRemarks());
                             }
                             if (pDialog.isShowing())
                                 pDialog.dismiss();

@@ -62,10 +62,10 @@ public class SenderInfoEz extends AppCompatActivity {
 
     }
 
-    private void updateChart(int moneyArtAvailableLimit, int moneyArtMonthlyLimit) {
+    private void updateChart(int availableLimit, int totalLimit) {
         ProgressBar pieChart = (ProgressBar) findViewById(R.id.stats_progressbar);
-        double totalTranscation = (double) moneyArtAvailableLimit / (double) moneyArtMonthlyLimit;
-        int percentage = (int) (totalTranscation * 100);
+        double availableRatio = (double) availableLimit / (double) totalLimit;
+        int percentage = (int) (availableRatio * 100);
         pieChart.setProgress(percentage);
     }
 }

@@ -294,19 +294,19 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
         transferCall.enqueue(new Callback<MoneyTransferEkoEasy_Pay>() {
             @Override
             public void onResponse(Call<MoneyTransferEkoEasy_Pay> call, Response<MoneyTransferEkoEasy_Pay> response) {
-                MoneyTransferEkoEasy_Pay rechargeResponse = response.body();
-                if (rechargeResponse != null) {
+                MoneyTransferEkoEasy_Pay transferResponse = response.body();
+                if (transferResponse != null) {
                     mBtnTransfer.setClickable(false);
                     mBtnTransfer.setFocusableInTouchMode(false);
                     mBtnTransfer.setEnabled(false);
                     mBtnTransfer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.grey));
-                    if (rechargeResponse.getResponseStatus().equals("1") || rechargeResponse.getResponseStatus().equals("2")) {
+                    if (transferResponse.getResponseStatus().equals("1") || transferResponse.getResponseStatus().equals("2")) {
                         Intent intent = new Intent("BalanceRefrsh");
                         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
-                        builder1.setMessage(rechargeResponse.getRemarks());
+                        builder1.setMessage(transferResponse.getRemarks());
                         builder1.setCancelable(true);
-                        builder1.setTitle(rechargeResponse.getStatus());
+                        builder1.setTitle(transferResponse.getStatus());
                         builder1.setPositiveButton(
                                 "Okay",
                                 new DialogInterface.OnClickListener() {
@@ -320,9 +320,9 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
 
                     } else {
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
-                        builder1.setMessage(rechargeResponse.getRemarks());
+                        builder1.setMessage(transferResponse.getRemarks());
                         builder1.setCancelable(true);
-                        builder1.setTitle(rechargeResponse.getStatus());
+                        builder1.setTitle(transferResponse.getStatus());
                         builder1.setPositiveButton(
                                 "Okay",
                                 new DialogInterface.OnClickListener() {
