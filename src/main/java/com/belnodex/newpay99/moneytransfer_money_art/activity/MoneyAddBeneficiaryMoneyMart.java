@@ -267,8 +267,8 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 if (masterBankLIst != null && masterBankLIst.size() > 0) {
-                    MoneyArtBankList level2data = masterBankLIst.get(position);
-                    mEdIfscCode.setText(level2data.getIfscCode());
+                    MoneyArtBankList selectedBank = masterBankLIst.get(position);
+                    mEdIfscCode.setText(selectedBank.getIfscCode());
                 }
             }
 

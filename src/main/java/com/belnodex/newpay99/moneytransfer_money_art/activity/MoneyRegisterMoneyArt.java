@@ -248,15 +248,14 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Logs in the newly registered remitter. The parameter named username carries the mobile
-     * number.
+     * Logs in the newly registered remitter.
      */
-    private void callMoneyArt(String username) {
+    private void callMoneyArt(String mobileNumber) {
 
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setUserName(prefs.getFromPrefs(mContext, "userid", ""));
         loginRequest.setPassword(prefs.getFromPrefs(mContext, "password", ""));
-        loginRequest.setMobileNumber(username);
+        loginRequest.setMobileNumber(mobileNumber);
 
 
         final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
@@ -270,7 +269,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
                     // Status here is an int. Only 1 proceeds, and any other value shows a generic
                     // "Error" toast instead of the server message.
                     if (userDetails.getStatusCode() == 1) {
-                        checkData(userDetails,username);
+                        checkData(userDetails,mobileNumber);
                     } else {
                         ApplicationConstant.displayToastMessage(mContext, "Error");
 
@@ -330,9 +329,9 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
      * also passes number, limits and ID as extras with FromSnackBar "REGISTER", then closes this
      * screen.
      */
-    private void checkData(final LoginResponse_MoneyArt userDetails,String username) {
+    private void checkData(final LoginResponse_MoneyArt userDetails,String mobileNumber) {
 
-            prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", username);
+            prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", mobileNumber);
             prefs.saveToPrefs(mContext, "MoneyArtAvailableLimit", String.valueOf(userDetails.getData().getAvailableLimit()));
             prefs.saveToPrefs(mContext, "MoneyArtMonthlyLimit", String.valueOf(userDetails.getData().getMonthlyLimit()));
             prefs.saveToPrefs(mContext, "MoneyArtRemitterID", String.valueOf(userDetails.getData().getRemitterID()));
@@ -340,7 +339,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
 
                 Intent intent = new Intent(mContext, ViewBeneficaryListActivityMoneyArt.class);
-                intent.putExtra("MoneyArtMobileNumber",username);
+                intent.putExtra("MoneyArtMobileNumber",mobileNumber);
                 intent.putExtra("FromSnackBar","REGISTER");
                 intent.putExtra("MoneyArtAvailableLimit", userDetails.getData().getAvailableLimit());
                 intent.putExtra("MoneyArtMonthlyLimit", userDetails.getData().getMonthlyLimit());

@@ -278,19 +278,19 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
                 // The body is read before the dialog is dismissed. The dialog is only dismissed if
                 // still showing, so a dismissal done elsewhere is not repeated.
-                MoneyResponse moneyDeleteRecipientEkoEasyPay = response.body();
+                MoneyResponse removeResponse = response.body();
                 if (pDialog.isShowing())
                     pDialog.dismiss();
 
                 // The remove-confirm status is a string compared with case-sensitive equals("1").
-                if (moneyDeleteRecipientEkoEasyPay == null) {
+                if (removeResponse == null) {
                     ApplicationConstant.displayToastMessage(mContext, "Server error");
-                } else if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
-                    ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
+                } else if (removeResponse.getStatusCode().equals("1")) {
+                    ApplicationConstant.displayToastMessage(mContext, removeResponse.getMessage());
 
                    callBene();
                 } else {
-                    ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
+                    ApplicationConstant.displayToastMessage(mContext, removeResponse.getMessage());
                 }
 
             }

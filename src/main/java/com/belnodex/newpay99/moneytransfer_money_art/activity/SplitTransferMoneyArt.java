@@ -328,17 +328,17 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         transferCall.enqueue(new retrofit2.Callback<MoneyResponse>() {
             @Override
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
-                MoneyResponse rechargeResponse = response.body();
+                MoneyResponse transferResponse = response.body();
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
 
-                if (rechargeResponse != null) {
+                if (transferResponse != null) {
 
-                    if (rechargeResponse.getStatus() == 1) {
+                    if (transferResponse.getStatus() == 1) {
                         Intent intent=new Intent("BalanceRefrsh");
                         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                         android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(mContext);
-                        builder1.setMessage(rechargeResponse.getMessage());
+                        builder1.setMessage(transferResponse.getMessage());
                         builder1.setCancelable(true);
                         builder1.setTitle("Response");
 
@@ -359,7 +359,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
 
                     } else {
                         android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(mContext);
-                        builder1.setMessage(rechargeResponse.getMessage());
+                        builder1.setMessage(transferResponse.getMessage());
                         builder1.setCancelable(true);
                         builder1.setTitle("Response");
 
@@ -402,7 +402,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
 
                 }
 
-                if (rechargeResponse != null) {
+                if (transferResponse != null) {
 
                     mBtnTransfer.setClickable(false);
                     mBtnTransfer.setFocusableInTouchMode(false);

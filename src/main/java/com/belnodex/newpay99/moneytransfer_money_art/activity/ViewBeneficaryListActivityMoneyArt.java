@@ -192,14 +192,14 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
             @Override
             public void onResponse(final Call<LoginResponse_MoneyArt> call, Response<LoginResponse_MoneyArt> response) {
                 mListView.setVisibility(View.VISIBLE);
-                final LoginResponse_MoneyArt recipientEko = response.body();
+                final LoginResponse_MoneyArt loginResponse = response.body();
                 mListView.setVisibility(View.VISIBLE);
-                if (recipientEko != null && recipientEko.getData() != null) {
+                if (loginResponse != null && loginResponse.getData() != null) {
                     // Status code 1 is the only success value; any other code with data present
                     // shows the empty image and text.
-                    if (recipientEko.getStatusCode().intValue() == 1) {
+                    if (loginResponse.getStatusCode().intValue() == 1) {
 
-                        recipientList = recipientEko.getData().getRecipients();
+                        recipientList = loginResponse.getData().getRecipients();
                         opps.setVisibility(View.GONE);
 
                         // An empty recipient list gets the same empty state as a failed status,
@@ -296,14 +296,14 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
     /**
      * The dialog cannot be dismissed by back or outside touch; only Yes sends the removal request.
      */
-    private void deletebeneficiary(final MoneyArt_RecipientsPOJO beneficiaryCode) {
+    private void deletebeneficiary(final MoneyArt_RecipientsPOJO recipient) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Do you want to delete This ?")
                 .setCancelable(false)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        DeleteBenficiaryServiceCall(beneficiaryCode);
+                        DeleteBenficiaryServiceCall(recipient);
 
                     }
 
@@ -322,7 +322,7 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
      * Sends the removal request for the recipient's RPTID. On success the user continues on the
      * OTP screen; on any other status only the server message is shown.
      */
-    private void DeleteBenficiaryServiceCall(final MoneyArt_RecipientsPOJO beneficiaryCode) {
+    private void DeleteBenficiaryServiceCall(final MoneyArt_RecipientsPOJO recipient) {
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
@@ -332,26 +332,26 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
         removeRecipientRequest.setPassword(prefs.getFromPrefs(mContext,"password",""));
         removeRecipientRequest.setMobileNumber(prefs.getFromPrefs(mContext,"MoneyArtMobileNumber",""));
         removeRecipientRequest.setRemitterID(prefs.getFromPrefs(mContext,"MoneyArtRemitterID",""));
-        removeRecipientRequest.setRecipientID(beneficiaryCode.getRPTID());
+        removeRecipientRequest.setRecipientID(recipient.getRPTID());
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<MoneyResponse> removeCall = restService.getRemoveRecipient(removeRecipientRequest);
         removeCall.enqueue(new Callback<MoneyResponse>() {
             @Override
             public void onResponse(Call<MoneyResponse> call, final Response<MoneyResponse> response) {
-                MoneyResponse moneyDeleteRecipientEkoEasyPay = response.body();
+                MoneyResponse removeResponse = response.body();
 
                     if (pDialog.isShowing()) pDialog.dismiss();
                     // This response compares its status code as the string "1", unlike the numeric
                     // checks on the login and resend replies.
-                    if (moneyDeleteRecipientEkoEasyPay == null) {
+                    if (removeResponse == null) {
                         ApplicationConstant.displayToastMessage(mContext, "Server error");
-                    } else if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
-                        ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
+                    } else if (removeResponse.getStatusCode().equals("1")) {
+                        ApplicationConstant.displayToastMessage(mContext, removeResponse.getMessage());
 
-                        getOtpCall(beneficiaryCode);
+                        getOtpCall(recipient);
 
                     } else {
-                        ApplicationConstant.displayToastMessage(mContext,moneyDeleteRecipientEkoEasyPay.getMessage());
+                        ApplicationConstant.displayToastMessage(mContext,removeResponse.getMessage());
                     }
 
             }
@@ -367,10 +367,10 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
      * The "From" value "DeleteBene" sets this launch apart from the "BeneValidate" launch in
      * callresendotp; both pass the recipient as "beneficiaryData".
      */
-    private void getOtpCall(final MoneyArt_RecipientsPOJO beneficiaryCode) {
+    private void getOtpCall(final MoneyArt_RecipientsPOJO recipient) {
         Intent intent = new Intent(mContext, OTPActivity.class);
         Bundle args = new Bundle();
-        args.putSerializable("beneficiaryData",beneficiaryCode);
+        args.putSerializable("beneficiaryData",recipient);
         intent.putExtra("From","DeleteBene");
         intent.putExtras(args);
         startActivity(intent);
