@@ -274,13 +274,13 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                 mBtnTransfer.setEnabled(false);
                 mBtnTransfer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.grey));
                 int remSize = splitAmountArrayList.size();
-                ApiCallSuccess();
+                sendTransfer();
                 break;
             }
         }
     }
 
-    private void ApiCallSuccess() {
+    private void sendTransfer() {
         restService = ApiServiceGenerator.createService(ServiceCallApi.class);
         Call<MoneyTransferEkoEasy_Pay> transferCall = restService.transferMoney_Easy_Pay_bulk(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""),

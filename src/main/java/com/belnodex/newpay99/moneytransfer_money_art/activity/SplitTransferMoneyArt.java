@@ -290,7 +290,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
 
 
                 int size = splitAmountArrayList.size();
-                ApiCallSuccess();
+                sendTransfer();
 
 
                 break;
@@ -300,7 +300,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
     }
 
 
-    private void ApiCallSuccess() {
+    private void sendTransfer() {
 
         MoneyTransferRequest request = new MoneyTransferRequest();
         request.setUserName(PrefUtils.getFromPrefs(mContext, "userid", ""));
