@@ -135,11 +135,6 @@ public class MoneyHistoryEkoEasy_Pay extends AppCompatActivity {
                         BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher), color);
                 setTaskDescription(taskDesc);
             }
-            int[] colors = {color,
-                    color,
-                    color
-
-            };
 
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -150,10 +145,6 @@ public class MoneyHistoryEkoEasy_Pay extends AppCompatActivity {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             }
-            int[] colors = {ContextCompat.getColor(mContext, R.color.colorPrimary),
-                    ContextCompat.getColor(mContext, R.color.colorPrimary),
-                    ContextCompat.getColor(mContext, R.color.colorPrimary)
-            };
 
         }
 

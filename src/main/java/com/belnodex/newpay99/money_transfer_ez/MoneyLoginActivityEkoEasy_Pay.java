@@ -331,7 +331,6 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                     // rest of this block is skipped, so avaBal keeps its earlier value ("" on the
                     // first lookup) and no name is saved.
                     String[] parts = remarks.split(":");
-                    String part1 = parts[0];
                     String part2 = parts[1];
                     // This strips the exact prefix, so "Remaining wallet balance :25000" gives
                     // "25000", but "Remaining wallet balance : 25000" keeps the leading space.

@@ -135,9 +135,6 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                     try {
                         String mobile = moneyEzAddCustomer.getData();
                         String[] data_arr = mobile.split("~");
-                        String benename = data_arr[0];
-                        String lastname = data_arr[1];
-                        String remname = data_arr[2];
                         String bene_id = data_arr[3];
                         namefetch = bene_id;
 

@@ -273,7 +273,6 @@ public class SplitTransfer extends AppCompatActivity implements View.OnClickList
                 mBtnTransfer.setFocusableInTouchMode(false);
                 mBtnTransfer.setEnabled(false);
                 mBtnTransfer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.grey));
-                int remSize = splitAmountArrayList.size();
                 sendTransfer();
                 break;
             }

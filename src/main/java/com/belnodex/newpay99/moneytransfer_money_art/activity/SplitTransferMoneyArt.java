@@ -289,7 +289,6 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
                         R.color.grey));
 
 
-                int size = splitAmountArrayList.size();
                 sendTransfer();
 
 
