@@ -139,7 +139,6 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
     private void getAcountDetails(String acountNumber, final String ifsc) {
         final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         final Call<AccountVeryfyEz> validateCall = serviceCallApi.validateBeneficiary_Easy_Pay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""),
@@ -200,7 +199,6 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         final Call<MasterIfsc> masterIfscCall = serviceCallApi.GetMasterIfscEzPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""));
@@ -237,7 +235,6 @@ public class MoneyAddBeneficiaryEkoEasy_Pay extends AppCompatActivity implements
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
         final Call<AddBeneEz> addBeneficiaryCall = serviceCallApi.addBeneficaryEko_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""),

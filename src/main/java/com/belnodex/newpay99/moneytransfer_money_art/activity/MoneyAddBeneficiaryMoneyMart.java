@@ -214,7 +214,6 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         request.setRecipientName(benName);
         request.setBankName("");
         request.setRemitterName(prefs.getFromPrefs(mContext, "MoneyArtRemitterName", ""));
-        new ApiServiceGenerator();
         ServiceCall_MoneyArt restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<RecipientCreationResponce> validateCall = restService.getRecipientValidateAddTime(request);
         validateCall.enqueue(new Callback<RecipientCreationResponce>() {
@@ -287,7 +286,6 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
 
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<List<MoneyArtBankList>> bankListCall = serviceCallApi.GetMasterIfsc();
 
@@ -338,7 +336,6 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
 
         pDialog.show();
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<RecipientCreationResponce> addBeneficiaryCall = serviceCallApi.addBeneficaryMoneyArt(request);
         addBeneficiaryCall.enqueue(new Callback<RecipientCreationResponce>() {

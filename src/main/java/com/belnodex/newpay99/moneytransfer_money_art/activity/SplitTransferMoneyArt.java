@@ -118,7 +118,6 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         ComissionReport comissionReport = new ComissionReport();
         comissionReport.setUserName(PrefUtils.getFromPrefs(mContext, "userid", ""));
         comissionReport.setPassword(PrefUtils.getFromPrefs(mContext, "password", ""));
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<CommisionRes> result = restService.getCommission(comissionReport);
         result.enqueue(new retrofit2.Callback<CommisionRes>() {
@@ -320,7 +319,6 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         progressDialog.show();
 
 
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<MoneyResponse> transferCall = restService.transferMoneyArt(request);
 

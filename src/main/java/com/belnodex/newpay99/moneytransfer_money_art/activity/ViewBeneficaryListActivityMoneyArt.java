@@ -185,7 +185,6 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
         loginRequest.setPassword(prefs.getFromPrefs(mContext,"password",""));
         loginRequest.setMobileNumber(prefs.getFromPrefs(mContext,"MoneyArtMobileNumber",""));
 
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<LoginResponse_MoneyArt> loginCall = restService.getLoginMoneyArt(loginRequest);
         loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
@@ -326,7 +325,6 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
         ApplicationConstant.hideKeypad(this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         final RemoveRecipientRequest removeRecipientRequest=new RemoveRecipientRequest();
         removeRecipientRequest.setUserName(prefs.getFromPrefs(mContext,"userid",""));
         removeRecipientRequest.setPassword(prefs.getFromPrefs(mContext,"password",""));
@@ -397,7 +395,6 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
         request.setBankName(moneyArt_recipientsPOJO.getBankName());
         request.setRemitterName(prefs.getFromPrefs(mContext,"MoneyArtRemitterName",""));
 
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<RecipientCreationResponce> validateCall = restService.getRecipientValidate(request);
         validateCall.enqueue(new Callback<RecipientCreationResponce>() {
@@ -564,7 +561,6 @@ public class ViewBeneficaryListActivityMoneyArt extends AppCompatActivity {
             // adapter is created.
             final ProgressDialog pDialog = CustomProgressDialog.create((Activity) mContext);
             pDialog.show();
-            ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
             ServiceCall_MoneyArt serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
             Call<RecipientCreationResponce> call = serviceCallApi.getRecipientVerificationResendOTPnew(request);
