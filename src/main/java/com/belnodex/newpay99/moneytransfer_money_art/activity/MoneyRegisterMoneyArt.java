@@ -186,8 +186,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
         final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
 
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<MoneyEzAddCustomer> remitterCreationCall = serviceCallApi.getRemitterCreation(remitterCreationRequest);
         remitterCreationCall.enqueue(new Callback<MoneyEzAddCustomer>() {
             @Override
@@ -258,8 +257,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
         loginRequest.setMobileNumber(mobileNumber);
 
 
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<LoginResponse_MoneyArt> loginCall = serviceCallApi.getLoginMoneyArt(loginRequest);
         loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
 
@@ -297,8 +295,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
         loginRequest.setMobileNumber(getIntent.getStringExtra("Number"));
 
 
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<LoginResponse_MoneyArt> sendOtpCall = serviceCallApi.getsendOTPMoneyArt(loginRequest);
         sendOtpCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
 

@@ -162,9 +162,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
-        ServiceCall_MoneyArt serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        ServiceCall_MoneyArt serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
 
 
         Call<RecipientCreationResponce> call = serviceCallApi.getRecipientVerificationResendOTPnew(beneValidateRequest);
@@ -217,9 +216,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
-        ServiceCall_MoneyArt serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        ServiceCall_MoneyArt serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
 
 
         Call<RecipientCreationResponce> call = serviceCallApi.getRecipientVerificationnew(beneValidateRequest);
@@ -271,8 +269,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        ServiceCall_MoneyArt restService = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        ServiceCall_MoneyArt restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<MoneyResponse> removeConfirmCall = restService.getRemoveRecipientConfirm(moneyDeleteReciptientMoneyArt);
         removeConfirmCall.enqueue(new Callback<MoneyResponse>() {
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
