@@ -334,17 +334,14 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                     String part2 = parts[1];
                     // This strips the exact prefix, so "Remaining wallet balance :25000" gives
                     // "25000", but "Remaining wallet balance : 25000" keeps the leading space.
-                    String s = remarks.replace("Remaining wallet balance :", "");
-                    avaBal = s;
+                    avaBal = remarks.replace("Remaining wallet balance :", "");
                     ApplicationConstant.AvailableBal = avaBal;
 
                     // Data is a "~"-separated record whose fourth field (index 3) is taken as the
                     // name. Fewer than four fields, or no remarks or data, throws and is caught below.
                     String[] values = moneyEzCheckCustomerBal.getData().split("~");
 
-                    String part3_name = values[3];
-
-                    namefetch = part3_name;
+                    namefetch = values[3];
                     prefs.saveToPrefs(mContext, "registered_username", namefetch);
                     prefs.saveToPrefs(mContext, "UserRemaingLimit", avaBal);
 

@@ -133,10 +133,8 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                     ApplicationConstant.displayToastMessage(mContext, moneyEzAddCustomer.getRemarks());
 
                     try {
-                        String mobile = moneyEzAddCustomer.getData();
-                        String[] data_arr = mobile.split("~");
-                        String bene_id = data_arr[3];
-                        namefetch = bene_id;
+                        String[] data_arr = moneyEzAddCustomer.getData().split("~");
+                        namefetch = data_arr[3];
 
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
