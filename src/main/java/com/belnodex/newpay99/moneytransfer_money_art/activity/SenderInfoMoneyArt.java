@@ -68,8 +68,8 @@ public class SenderInfoMoneyArt extends AppCompatActivity {
     private void updateChart(int moneyArtAvailableLimit, int moneyArtMonthlyLimit) {
 
         ProgressBar pieChart = (ProgressBar) findViewById(R.id.stats_progressbar);
-        double d = (double) moneyArtAvailableLimit / moneyArtMonthlyLimit;
-        int percent = (int) (d * 100.0);
+        double availableRatio = (double) moneyArtAvailableLimit / moneyArtMonthlyLimit;
+        int percent = (int) (availableRatio * 100.0);
         pieChart.setProgress(percent);
 
     }
