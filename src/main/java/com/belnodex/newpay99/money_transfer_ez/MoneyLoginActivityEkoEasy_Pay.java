@@ -163,21 +163,21 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         });
     }
 
-    private void callMoneyArt(final String username) {
+    private void callMoneyArt(final String mobileNumber) {
         LoginRequest loginRequest = new LoginRequest();
         // The stored login credentials are sent with every lookup alongside the typed mobile
         // number.
         loginRequest.setUserName(prefs.getFromPrefs(mContext, "userid", ""));
         loginRequest.setPassword(prefs.getFromPrefs(mContext, "password", ""));
-        loginRequest.setMobileNumber(username);
+        loginRequest.setMobileNumber(mobileNumber);
 
         // A new progress dialog is created for each request and is closed in both callbacks.
         final ProgressDialog progressDialog = CustomProgressDialog.create(MoneyLoginActivityEkoEasy_Pay.this);
         progressDialog.show();
 
         serviceCallMoneyArt = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = serviceCallMoneyArt.getLoginMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        Call<LoginResponse_MoneyArt> loginCall = serviceCallMoneyArt.getLoginMoneyArt(loginRequest);
+        loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
             @Override
             public void onResponse(Call<LoginResponse_MoneyArt> call, Response<LoginResponse_MoneyArt> response) {
 
@@ -191,10 +191,10 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                 if (userDetails == null) {
                     ApplicationConstant.DisplayMessageDialog(MoneyLoginActivityEkoEasy_Pay.this, "Money Transfer", "Server error");
                 } else if (userDetails.getStatusCode() == 1) {
-                    checkData(userDetails, username);
+                    checkData(userDetails, mobileNumber);
                 } else {
                     Intent intent = new Intent(mContext, MoneyRegisterMoneyArt.class);
-                    intent.putExtra("Number", username);
+                    intent.putExtra("Number", mobileNumber);
                     startActivity(intent);
                     // Finishing here means going back from the next screen skips this lookup
                     // screen.
@@ -212,17 +212,17 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         });
     }
 
-    private void checkData(LoginResponse_MoneyArt userDetails, String username) {
+    private void checkData(LoginResponse_MoneyArt userDetails, String mobileNumber) {
         // The limits and remitter details are stored as strings in prefs, but passed in the extras
         // below with their original types.
-        prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", username);
+        prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", mobileNumber);
         prefs.saveToPrefs(mContext, "MoneyArtAvailableLimit", String.valueOf(userDetails.getData().getAvailableLimit()));
         prefs.saveToPrefs(mContext, "MoneyArtMonthlyLimit", String.valueOf(userDetails.getData().getMonthlyLimit()));
         prefs.saveToPrefs(mContext, "MoneyArtRemitterID", String.valueOf(userDetails.getData().getRemitterID()));
         prefs.saveToPrefs(mContext, "MoneyArtRemitterName", String.valueOf(userDetails.getData().getName()));
 
         Intent intent = new Intent(mContext, ViewBeneficaryListActivityMoneyArt.class);
-        intent.putExtra("MoneyArtMobileNumber", username);
+        intent.putExtra("MoneyArtMobileNumber", mobileNumber);
         intent.putExtra("FromSnackBar", "LOGIN");
         intent.putExtra("MoneyArtAvailableLimit", userDetails.getData().getAvailableLimit());
         intent.putExtra("MoneyArtMonthlyLimit", userDetails.getData().getMonthlyLimit());
@@ -258,9 +258,9 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<MoneyEzCheckCustomervalid> objbanklist = serviceCallApi.getLoginDetails_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyEzCheckCustomervalid> checkCustomerCall = serviceCallApi.getLoginDetails_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""), mobileNumber);
-        objbanklist.enqueue(new Callback<MoneyEzCheckCustomervalid>() {
+        checkCustomerCall.enqueue(new Callback<MoneyEzCheckCustomervalid>() {
             @Override
             public void onResponse(Call<MoneyEzCheckCustomervalid> call, Response<MoneyEzCheckCustomervalid> response) {
 
@@ -308,9 +308,9 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
         progressDialog.show();
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
-        Call<MoneyEzCheckCustomerBal> objbanklist = serviceCallApi.getLogin_CheckBalanace_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyEzCheckCustomerBal> checkBalanceCall = serviceCallApi.getLogin_CheckBalanace_EasyPay(prefs.getFromPrefs(mContext, "userid", ""),
                 prefs.getFromPrefs(mContext, "password", ""), mobileNumber);
-        objbanklist.enqueue(new Callback<MoneyEzCheckCustomerBal>() {
+        checkBalanceCall.enqueue(new Callback<MoneyEzCheckCustomerBal>() {
             @Override
             public void onResponse(Call<MoneyEzCheckCustomerBal> call, Response<MoneyEzCheckCustomerBal> response) {
 
@@ -324,28 +324,24 @@ public class MoneyLoginActivityEkoEasy_Pay extends AppCompatActivity implements 
                     return;
                 }
                 try {
-                    String username = moneyEzCheckCustomerBal.getRemarks();
-                    System.out.println(username);
+                    String remarks = moneyEzCheckCustomerBal.getRemarks();
+                    System.out.println(remarks);
 
                     // The remarks text must contain a colon. Without one, parts[1] throws and the
                     // rest of this block is skipped, so avaBal keeps its earlier value ("" on the
                     // first lookup) and no name is saved.
-                    String[] parts = username.split(":");
-                    String part1 = parts[0];
+                    String[] parts = remarks.split(":");
                     String part2 = parts[1];
                     // This strips the exact prefix, so "Remaining wallet balance :25000" gives
                     // "25000", but "Remaining wallet balance : 25000" keeps the leading space.
-                    String s = username.replace("Remaining wallet balance :", "");
-                    avaBal = s;
+                    avaBal = remarks.replace("Remaining wallet balance :", "");
                     ApplicationConstant.AvailableBal = avaBal;
 
                     // Data is a "~"-separated record whose fourth field (index 3) is taken as the
                     // name. Fewer than four fields, or no remarks or data, throws and is caught below.
                     String[] values = moneyEzCheckCustomerBal.getData().split("~");
 
-                    String part3_name = values[3];
-
-                    namefetch = part3_name;
+                    namefetch = values[3];
                     prefs.saveToPrefs(mContext, "registered_username", namefetch);
                     prefs.saveToPrefs(mContext, "UserRemaingLimit", avaBal);
 

@@ -118,28 +118,23 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
 
         serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-        Call<MoneyEzAddCustomer> objbanklist = serviceCallApi.addNewCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
+        Call<MoneyEzAddCustomer> addCustomerCall = serviceCallApi.addNewCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
                 PrefUtils.getFromPrefs(mContext, "password", ""), firstName, mobileNumber);
-        objbanklist.enqueue(new Callback<MoneyEzAddCustomer>() {
+        addCustomerCall.enqueue(new Callback<MoneyEzAddCustomer>() {
             @Override
             public void onResponse(Call<MoneyEzAddCustomer> call, Response<MoneyEzAddCustomer> response) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                MoneyEzAddCustomer moneyEzAddCustomer = (MoneyEzAddCustomer) response.body();
+                MoneyEzAddCustomer moneyEzAddCustomer = response.body();
                 if (moneyEzAddCustomer == null) {
                     ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
                 } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
                     ApplicationConstant.displayToastMessage(mContext, moneyEzAddCustomer.getRemarks());
 
                     try {
-                        String mobile = moneyEzAddCustomer.getData();
-                        String[] data_arr = mobile.split("~");
-                        String benename = data_arr[0];
-                        String lastname = data_arr[1];
-                        String remname = data_arr[2];
-                        String bene_id = data_arr[3];
-                        namefetch = bene_id;
+                        String[] data_arr = moneyEzAddCustomer.getData().split("~");
+                        namefetch = data_arr[3];
 
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
@@ -177,22 +172,22 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
 
                 serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-                Call<MoneyEzVerifyCustomer> objbanklist = serviceCallApi.resendOTP_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
+                Call<MoneyEzVerifyCustomer> resendOtpCall = serviceCallApi.resendOTP_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
                         PrefUtils.getFromPrefs(mContext, "password", ""), mobileNumber, VerifyRefId);
-                objbanklist.enqueue(new Callback<MoneyEzVerifyCustomer>() {
+                resendOtpCall.enqueue(new Callback<MoneyEzVerifyCustomer>() {
                     @Override
                     public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        MoneyEzVerifyCustomer moneyEzAddCustomer = (MoneyEzVerifyCustomer) response.body();
-                        if (moneyEzAddCustomer == null) {
+                        MoneyEzVerifyCustomer moneyEzVerifyCustomer = response.body();
+                        if (moneyEzVerifyCustomer == null) {
                             ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
-                        } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
-                            ApplicationConstant.displayToastMessage(mContext, moneyEzAddCustomer.getRemarks());
+                        } else if (moneyEzVerifyCustomer.getStatus().equalsIgnoreCase("Success")) {
+                            ApplicationConstant.displayToastMessage(mContext, moneyEzVerifyCustomer.getRemarks());
 
                         } else {
-                        ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
+                        ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzVerifyCustomer.getStatus(), moneyEzVerifyCustomer.getRemarks());
                       }
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -223,18 +218,18 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
 
                     serviceCallApi = ApiServiceGenerator.createService(ServiceCallApi.class);
 
-                    Call<MoneyEzVerifyCustomer> objbanklist = serviceCallApi.verifyCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
+                    Call<MoneyEzVerifyCustomer> verifyCall = serviceCallApi.verifyCustomer_Easy_Pay(PrefUtils.getFromPrefs(mContext, "userid", ""),
                             PrefUtils.getFromPrefs(mContext, "password", ""), mobileNumber, mOtpET.getText().toString().trim(), VerifyRefId);
 
-                    objbanklist.enqueue(new Callback<MoneyEzVerifyCustomer>() {
+                    verifyCall.enqueue(new Callback<MoneyEzVerifyCustomer>() {
                         @Override
                         public void onResponse(Call<MoneyEzVerifyCustomer> call, Response<MoneyEzVerifyCustomer> response) {
-                            MoneyEzVerifyCustomer moneyEzAddCustomer = (MoneyEzVerifyCustomer) response.body();
+                            MoneyEzVerifyCustomer moneyEzVerifyCustomer = response.body();
 
-                            if (moneyEzAddCustomer == null) {
+                            if (moneyEzVerifyCustomer == null) {
                                 ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, "Sender Registration", "Server error");
-                            } else if (moneyEzAddCustomer.getStatus().equalsIgnoreCase("Success")) {
-                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
+                            } else if (moneyEzVerifyCustomer.getStatus().equalsIgnoreCase("Success")) {
+                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzVerifyCustomer.getStatus(), moneyEzVerifyCustomer.getRemarks());
                                 PrefUtils.saveToPrefs(mContext, "registered_username", namefetch);
                                 //saving default user limit of 25000
                                 PrefUtils.saveToPrefs(mContext, "UserRemaingLimit", "25000.00");
@@ -247,7 +242,7 @@ public class MoneyRegisterEkoEasy_Pay extends AppCompatActivity implements View.
                                 finish();
 
                             } else {
-                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzAddCustomer.getStatus(), moneyEzAddCustomer.getRemarks());
+                                ApplicationConstant.DisplayMessageDialog(MoneyRegisterEkoEasy_Pay.this, moneyEzVerifyCustomer.getStatus(), moneyEzVerifyCustomer.getRemarks());
                             }
                             if (pDialog.isShowing())
                                 pDialog.dismiss();

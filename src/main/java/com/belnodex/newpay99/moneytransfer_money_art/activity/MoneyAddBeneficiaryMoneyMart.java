@@ -214,10 +214,9 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         request.setRecipientName(benName);
         request.setBankName("");
         request.setRemitterName(prefs.getFromPrefs(mContext, "MoneyArtRemitterName", ""));
-        new ApiServiceGenerator();
         ServiceCall_MoneyArt restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<RecipientCreationResponce> objbanklist = restService.getRecipientValidateAddTime(request);
-        objbanklist.enqueue(new Callback<RecipientCreationResponce>() {
+        Call<RecipientCreationResponce> validateCall = restService.getRecipientValidateAddTime(request);
+        validateCall.enqueue(new Callback<RecipientCreationResponce>() {
             @Override
             public void onResponse(Call<RecipientCreationResponce> call, Response<RecipientCreationResponce> response) {
                 pDialog.dismiss();
@@ -267,8 +266,8 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 if (masterBankLIst != null && masterBankLIst.size() > 0) {
-                    MoneyArtBankList level2data = masterBankLIst.get(position);
-                    mEdIfscCode.setText(level2data.getIfscCode());
+                    MoneyArtBankList selectedBank = masterBankLIst.get(position);
+                    mEdIfscCode.setText(selectedBank.getIfscCode());
                 }
             }
 
@@ -287,12 +286,11 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
 
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<List<MoneyArtBankList>> objbanklist = serviceCallApi.GetMasterIfsc();
+        Call<List<MoneyArtBankList>> bankListCall = serviceCallApi.GetMasterIfsc();
 
 
-        objbanklist.enqueue(new Callback<List<MoneyArtBankList>>() {
+        bankListCall.enqueue(new Callback<List<MoneyArtBankList>>() {
             @Override
             public void onResponse(Call<List<MoneyArtBankList>> call, Response<List<MoneyArtBankList>> response) {
                 if (pDialog.isShowing()) {
@@ -338,10 +336,9 @@ public class MoneyAddBeneficiaryMoneyMart extends AppCompatActivity implements V
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
 
         pDialog.show();
-        new ApiServiceGenerator();
         serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<RecipientCreationResponce> objbanklist = serviceCallApi.addBeneficaryMoneyArt(request);
-        objbanklist.enqueue(new Callback<RecipientCreationResponce>() {
+        Call<RecipientCreationResponce> addBeneficiaryCall = serviceCallApi.addBeneficaryMoneyArt(request);
+        addBeneficiaryCall.enqueue(new Callback<RecipientCreationResponce>() {
             @Override
             public void onResponse(Call<RecipientCreationResponce> call, Response<RecipientCreationResponce> response) {
                 pDialog.dismiss();

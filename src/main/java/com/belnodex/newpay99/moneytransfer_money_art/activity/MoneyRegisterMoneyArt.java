@@ -186,10 +186,9 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
         final ProgressDialog progressDialog = CustomProgressDialog.create(this);
         progressDialog.show();
 
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyEzAddCustomer> objbanklist = serviceCallApi.getRemitterCreation(remitterCreationRequest);
-        objbanklist.enqueue(new Callback<MoneyEzAddCustomer>() {
+        serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        Call<MoneyEzAddCustomer> remitterCreationCall = serviceCallApi.getRemitterCreation(remitterCreationRequest);
+        remitterCreationCall.enqueue(new Callback<MoneyEzAddCustomer>() {
             @Override
             public void onResponse(Call<MoneyEzAddCustomer> call, Response<MoneyEzAddCustomer> response) {
 
@@ -248,21 +247,19 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Logs in the newly registered remitter. The parameter named username carries the mobile
-     * number.
+     * Logs in the newly registered remitter.
      */
-    private void callMoneyArt(String username) {
+    private void callMoneyArt(String mobileNumber) {
 
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setUserName(prefs.getFromPrefs(mContext, "userid", ""));
         loginRequest.setPassword(prefs.getFromPrefs(mContext, "password", ""));
-        loginRequest.setMobileNumber(username);
+        loginRequest.setMobileNumber(mobileNumber);
 
 
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = serviceCallApi.getLoginMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        Call<LoginResponse_MoneyArt> loginCall = serviceCallApi.getLoginMoneyArt(loginRequest);
+        loginCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
 
             public void onResponse(@NonNull Call<LoginResponse_MoneyArt> call, @NonNull Response<LoginResponse_MoneyArt> response) {
                 try {
@@ -270,7 +267,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
                     // Status here is an int. Only 1 proceeds, and any other value shows a generic
                     // "Error" toast instead of the server message.
                     if (userDetails.getStatusCode() == 1) {
-                        checkData(userDetails,username);
+                        checkData(userDetails,mobileNumber);
                     } else {
                         ApplicationConstant.displayToastMessage(mContext, "Error");
 
@@ -298,10 +295,9 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
         loginRequest.setMobileNumber(getIntent.getStringExtra("Number"));
 
 
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<LoginResponse_MoneyArt> objbanklist = serviceCallApi.getsendOTPMoneyArt(loginRequest);
-        objbanklist.enqueue(new Callback<LoginResponse_MoneyArt>() {
+        serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        Call<LoginResponse_MoneyArt> sendOtpCall = serviceCallApi.getsendOTPMoneyArt(loginRequest);
+        sendOtpCall.enqueue(new Callback<LoginResponse_MoneyArt>() {
 
             public void onResponse(@NonNull Call<LoginResponse_MoneyArt> call, @NonNull Response<LoginResponse_MoneyArt> response) {
                 try {
@@ -330,9 +326,9 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
      * also passes number, limits and ID as extras with FromSnackBar "REGISTER", then closes this
      * screen.
      */
-    private void checkData(final LoginResponse_MoneyArt userDetails,String username) {
+    private void checkData(final LoginResponse_MoneyArt userDetails,String mobileNumber) {
 
-            prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", username);
+            prefs.saveToPrefs(mContext, "MoneyArtMobileNumber", mobileNumber);
             prefs.saveToPrefs(mContext, "MoneyArtAvailableLimit", String.valueOf(userDetails.getData().getAvailableLimit()));
             prefs.saveToPrefs(mContext, "MoneyArtMonthlyLimit", String.valueOf(userDetails.getData().getMonthlyLimit()));
             prefs.saveToPrefs(mContext, "MoneyArtRemitterID", String.valueOf(userDetails.getData().getRemitterID()));
@@ -340,7 +336,7 @@ public class MoneyRegisterMoneyArt extends AppCompatActivity implements View.OnC
 
 
                 Intent intent = new Intent(mContext, ViewBeneficaryListActivityMoneyArt.class);
-                intent.putExtra("MoneyArtMobileNumber",username);
+                intent.putExtra("MoneyArtMobileNumber",mobileNumber);
                 intent.putExtra("FromSnackBar","REGISTER");
                 intent.putExtra("MoneyArtAvailableLimit", userDetails.getData().getAvailableLimit());
                 intent.putExtra("MoneyArtMonthlyLimit", userDetails.getData().getMonthlyLimit());

@@ -162,9 +162,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
-        ServiceCall_MoneyArt serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        ServiceCall_MoneyArt serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
 
 
         Call<RecipientCreationResponce> call = serviceCallApi.getRecipientVerificationResendOTPnew(beneValidateRequest);
@@ -217,9 +216,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
 
-        ServiceCall_MoneyArt serviceCallApi = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        ServiceCall_MoneyArt serviceCallApi = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
 
 
         Call<RecipientCreationResponce> call = serviceCallApi.getRecipientVerificationnew(beneValidateRequest);
@@ -271,26 +269,25 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
         ApplicationConstant.hideKeypad((Activity) OTPActivity.this);
         final ProgressDialog pDialog = CustomProgressDialog.create(this);
         pDialog.show();
-        final ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
-        ServiceCall_MoneyArt restService = apiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyResponse> objbanklist = restService.getRemoveRecipientConfirm(moneyDeleteReciptientMoneyArt);
-        objbanklist.enqueue(new Callback<MoneyResponse>() {
+        ServiceCall_MoneyArt restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
+        Call<MoneyResponse> removeConfirmCall = restService.getRemoveRecipientConfirm(moneyDeleteReciptientMoneyArt);
+        removeConfirmCall.enqueue(new Callback<MoneyResponse>() {
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
                 // The body is read before the dialog is dismissed. The dialog is only dismissed if
                 // still showing, so a dismissal done elsewhere is not repeated.
-                MoneyResponse moneyDeleteRecipientEkoEasyPay = response.body();
+                MoneyResponse removeResponse = response.body();
                 if (pDialog.isShowing())
                     pDialog.dismiss();
 
                 // The remove-confirm status is a string compared with case-sensitive equals("1").
-                if (moneyDeleteRecipientEkoEasyPay == null) {
+                if (removeResponse == null) {
                     ApplicationConstant.displayToastMessage(mContext, "Server error");
-                } else if (moneyDeleteRecipientEkoEasyPay.getStatusCode().equals("1")) {
-                    ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
+                } else if (removeResponse.getStatusCode().equals("1")) {
+                    ApplicationConstant.displayToastMessage(mContext, removeResponse.getMessage());
 
                    callBene();
                 } else {
-                    ApplicationConstant.displayToastMessage(mContext, moneyDeleteRecipientEkoEasyPay.getMessage());
+                    ApplicationConstant.displayToastMessage(mContext, removeResponse.getMessage());
                 }
 
             }

@@ -118,7 +118,6 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         ComissionReport comissionReport = new ComissionReport();
         comissionReport.setUserName(PrefUtils.getFromPrefs(mContext, "userid", ""));
         comissionReport.setPassword(PrefUtils.getFromPrefs(mContext, "password", ""));
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
         Call<CommisionRes> result = restService.getCommission(comissionReport);
         result.enqueue(new retrofit2.Callback<CommisionRes>() {
@@ -289,8 +288,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
                         R.color.grey));
 
 
-                int size = splitAmountArrayList.size();
-                ApiCallSuccess();
+                sendTransfer();
 
 
                 break;
@@ -300,7 +298,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
     }
 
 
-    private void ApiCallSuccess() {
+    private void sendTransfer() {
 
         MoneyTransferRequest request = new MoneyTransferRequest();
         request.setUserName(PrefUtils.getFromPrefs(mContext, "userid", ""));
@@ -321,24 +319,23 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
         progressDialog.show();
 
 
-        ApiServiceGenerator apiServiceGenerator = new ApiServiceGenerator();
         restService = ApiServiceGenerator.createService(ServiceCall_MoneyArt.class);
-        Call<MoneyResponse> objbanklist = restService.transferMoneyArt(request);
+        Call<MoneyResponse> transferCall = restService.transferMoneyArt(request);
 
-        objbanklist.enqueue(new retrofit2.Callback<MoneyResponse>() {
+        transferCall.enqueue(new retrofit2.Callback<MoneyResponse>() {
             @Override
             public void onResponse(Call<MoneyResponse> call, Response<MoneyResponse> response) {
-                MoneyResponse rechargeResponse = response.body();
+                MoneyResponse transferResponse = response.body();
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
 
-                if (rechargeResponse != null) {
+                if (transferResponse != null) {
 
-                    if (rechargeResponse.getStatus() == 1) {
+                    if (transferResponse.getStatus() == 1) {
                         Intent intent=new Intent("BalanceRefrsh");
                         LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                         android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(mContext);
-                        builder1.setMessage(rechargeResponse.getMessage());
+                        builder1.setMessage(transferResponse.getMessage());
                         builder1.setCancelable(true);
                         builder1.setTitle("Response");
 
@@ -359,7 +356,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
 
                     } else {
                         android.support.v7.app.AlertDialog.Builder builder1 = new android.support.v7.app.AlertDialog.Builder(mContext);
-                        builder1.setMessage(rechargeResponse.getMessage());
+                        builder1.setMessage(transferResponse.getMessage());
                         builder1.setCancelable(true);
                         builder1.setTitle("Response");
 
@@ -402,7 +399,7 @@ public class SplitTransferMoneyArt extends AppCompatActivity implements View.OnC
 
                 }
 
-                if (rechargeResponse != null) {
+                if (transferResponse != null) {
 
                     mBtnTransfer.setClickable(false);
                     mBtnTransfer.setFocusableInTouchMode(false);
