@@ -207,7 +207,6 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
         arrayHash.put("FromDate", fDate);
         arrayHash.put("ToDate", tDate);
 
-        new ApiServiceGenerator();
         service = ApiServiceGenerator.createService(ServiceCallApi.class);
 
         Call<DisPaymentstatement> statementCall = getArguments() != null && getArguments().getBoolean("Distributor")

@@ -110,7 +110,6 @@ public class SearchHistoryByTxnId extends Fragment {
         final ProgressDialog progressDialog = CustomProgressDialog.create(getActivity());
         progressDialog.show();
 
-        new ApiServiceGenerator();
         service = ApiServiceGenerator.createService(ServiceCallApi.class);
 
         Call<RechargeHistory> historyCall = service.getRechargeHistoryById(prefs.getFromPrefs(mContext, "userid", ""), prefs.getFromPrefs(mContext, "password", ""), mobileNo);
