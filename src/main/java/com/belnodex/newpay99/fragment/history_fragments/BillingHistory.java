@@ -54,7 +54,7 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
     Calendar myFromCalender = Calendar.getInstance();
     Calendar myToCalender = Calendar.getInstance();
 
-    UtilityOfflineHistoryRecyclerAdapter walletHistoryRecyclerAdapter;
+    UtilityOfflineHistoryRecyclerAdapter billingHistoryAdapter;
     private ProgressBar mRegistrationProgressBar;
     TextView mEmpty_view;
 
@@ -224,8 +224,8 @@ public class BillingHistory extends Fragment implements View.OnTouchListener {
                 if (billingHistorySummary != null && billingHistorySummary.getData() != null) {
                     if (billingHistorySummary.getMessage().equals("Success")) {
                         mRecyclerView.setVisibility(View.VISIBLE);
-                        walletHistoryRecyclerAdapter = new UtilityOfflineHistoryRecyclerAdapter(mContext, billingHistorySummary.getData());
-                        mRecyclerView.setAdapter(walletHistoryRecyclerAdapter);
+                        billingHistoryAdapter = new UtilityOfflineHistoryRecyclerAdapter(mContext, billingHistorySummary.getData());
+                        mRecyclerView.setAdapter(billingHistoryAdapter);
                         mEmpty_view.setVisibility(View.GONE);
                     } else {
 
